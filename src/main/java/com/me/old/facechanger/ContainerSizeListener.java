@@ -1,0 +1,29 @@
+package com.me.old.facechanger;
+
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+final class ContainerSizeListener implements ViewTreeObserver.OnPreDrawListener {
+    final Face_Activity activity;
+    final RelativeLayout container;
+
+    ContainerSizeListener(Face_Activity activity, RelativeLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        // Removed first so this runs once; the resize below would otherwise set it off again.
+        activity.bottomBannerAd.getViewTreeObserver().removeOnPreDrawListener(this);
+        int h = activity.bottomBannerAd.getMeasuredHeight();
+        int w = activity.bottomBannerAd.getMeasuredWidth();
+        // The container takes the banner's measured size, and initStickerTouch gets the same width
+        // and height.
+        container.getLayoutParams().width = w;
+        container.getLayoutParams().height = h;
+        container.requestLayout();
+        activity.initStickerTouch(w, h);
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.me.old.facechanger;
+
+import com.me.old.facechanger.FilterResultListener;
+
+final class FilterCallbackListener
+    implements FilterResultListener
+{
+
+    final Effect_gallery_Activity activity;
+
+    FilterCallbackListener(Effect_gallery_Activity effect_gallery_activity)
+    {
+        activity = effect_gallery_activity;
+    }
+
+    /**
+     * The activity gets the filter first, and the gpuImage call runs after it.
+     */
+    @Override
+    public final void onFilterSelected(jp.co.cyberagent.android.gpuimage.aa filter)
+    {
+        Effect_gallery_Activity.access$100(activity, filter);
+        activity.gpuImage.a();
+    }
+}

@@ -1,0 +1,20 @@
+package com.me.old.facechanger.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.me.old.facechanger.R;
+
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
+    final ThumbnailAdapter adapter;
+    ImageView image;
+
+    public ThumbnailHolder(ThumbnailAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // Looks up the image once per row, so binding does not search the view tree again.
+        this.image = (ImageView) view.findViewById(R.id.imgbutton);
+    }
+}
