@@ -40,9 +40,9 @@ public final class AdsAdapter extends RecyclerView.Adapter
         AdsViewHolder adsviewholder = (AdsViewHolder)viewHolder;
         AppInfo appsinfo = (AppInfo)ads.get(i);
         adsviewholder.title.setText(appsinfo.appName);
-        // The icon address is a fixed base that ends in '/' plus iconPath, so iconPath must be
-        // relative with no leading slash.
-        Glide.with(context).a((new StringBuilder("http://adserver.example/")).append(appsinfo.iconPath).toString()).a().a(adsviewholder.icon);
+        // The icon address is the ad server's base, which ends in '/', plus iconPath, so iconPath
+        // must be relative with no leading slash.
+        Glide.with(context).load((new StringBuilder(AppConfig.adServer)).append(appsinfo.iconPath).toString()).into(adsviewholder.icon);
     }
 
     @Override

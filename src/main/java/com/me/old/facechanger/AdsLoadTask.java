@@ -34,7 +34,7 @@ final class AdsLoadTask extends AsyncTask
     {
         new HttpFetcher();
         // post returns null when the request fails, which leads to the failure runnable.
-        String s = HttpFetcher.post("http://adserver.example/api/ads.php");
+        String s = HttpFetcher.post(AppConfig.adServer + "api/ads.php");
         if(s != null)
         {
             JSONObject jsonobject = null;

@@ -9,6 +9,9 @@ public final class AppConfig
 
     public static String folderName = "/Face Changer/";
     public static String basePath = "";
+    /** Base addresses of the ad server (apps list and icons) and of the like counter, ending in '/'. */
+    public static String adServer = "http://adserver.example/";
+    public static String statsServer = "http://stats.example/";
 
     public AppConfig()
     {

@@ -15,10 +15,10 @@ final class ContainerSizeListener implements ViewTreeObserver.OnPreDrawListener 
     @Override
     public final boolean onPreDraw() {
         // Removed first so this runs once; the resize below would otherwise set it off again.
-        activity.bottomBannerAd.getViewTreeObserver().removeOnPreDrawListener(this);
-        int h = activity.bottomBannerAd.getMeasuredHeight();
-        int w = activity.bottomBannerAd.getMeasuredWidth();
-        // The container takes the banner's measured size, and initStickerTouch gets the same width
+        activity.cardView.getViewTreeObserver().removeOnPreDrawListener(this);
+        int h = activity.cardView.getMeasuredHeight();
+        int w = activity.cardView.getMeasuredWidth();
+        // The container takes the card's measured size, and initStickerTouch gets the same width
         // and height.
         container.getLayoutParams().width = w;
         container.getLayoutParams().height = h;

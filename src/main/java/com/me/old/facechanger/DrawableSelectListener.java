@@ -14,8 +14,8 @@ final class DrawableSelectListener
     @Override
     public final void onPositionSelected(int i)
     {
-        // i must be a valid index into faceIds.
-        activity.sourceDrawable = activity.getResources().getDrawable(activity.faceIds[i]);
+        // i must be a valid index into oldImages.
+        activity.sourceDrawable = activity.getResources().getDrawable(activity.oldImages[i]);
         activity.stickerView.setImageDrawable(activity.sourceDrawable);
         // 8 is View.GONE and 0 is View.VISIBLE. Picking a face shows the tool panel.
         if(activity.toolPanel.getVisibility() == 8)

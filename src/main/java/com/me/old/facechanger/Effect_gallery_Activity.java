@@ -788,7 +788,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
     /**
      * Static and independent of the activity's state. It writes to a fixed folder under /sdcard
-     * named by AppConfig.saveFolder, with ".jpeg" appended to filename. It needs write access to
+     * named by AppConfig.folderName, with ".jpeg" appended to filename. It needs write access to
      * external storage.
      */
     public static void saveBitmap(Bitmap bmp, String filename) {
@@ -797,7 +797,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
         // effect for the lossless PNG format. The whole encoded image is held in memory before
         // anything is written.
         bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-        File f = new File("/sdcard/" + AppConfig.saveFolder);
+        File f = new File("/sdcard/" + AppConfig.folderName);
         // mkdirs returns false when the folder already exists. That result is not checked, and a
         // failure to create the folder surfaces as an IOException below.
         f.mkdirs();
@@ -891,9 +891,6 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
             case R.id.img_non:
                 showEffect(0);
 
-                // This resets the shared current image to BitmapHolder.bitmap, but the GL view
-                // keeps the image it was given in onCreate, since setImage is not called here.
-                AppConfig.currentBitmap = BitmapHolder.bitmap;
                 // A pass-through shader pair: the vertex shader forwards position and texture
                 // coordinate, and the fragment shader outputs the texture colour unchanged, so the
                 // image renders with no effect. It is set on gpuImage directly, so the filter and
@@ -1102,7 +1099,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
                 if (isPermissionGranted) {
                     // Reached only when write access is already held.
-                    new SaveImageTask(this).execute();
+                    new SaveImageTask(this, (byte) 0).execute();
                 }
 
             }
@@ -1206,8 +1203,8 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
         horizontalScroll = (HorizontalScrollView) findViewById(R.id.horizontal);
 
 
-        // The image to edit is read from the shared AppConfig.currentBitmap.
-        Bitmap bit = AppConfig.currentBitmap;
+        // The image to edit is read from the shared BitmapHolder.bitmap.
+        Bitmap bit = BitmapHolder.bitmap;
 
         gpuImage.setImage(bit);
     }

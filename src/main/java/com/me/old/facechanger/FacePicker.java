@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Turns a picked list position into the sticker image. The position must be a valid index into
- * mustacheIds.
+ * beardImages.
  */
 final class FacePicker implements OnPositionClickListener {
     final Face_Activity activity;
@@ -16,7 +16,7 @@ final class FacePicker implements OnPositionClickListener {
     @Override
     public final void onPositionSelected(int position) {
         this.activity.sourceDrawable = this.activity.getResources()
-                .getDrawable(this.activity.mustacheIds[position]);
+                .getDrawable(this.activity.beardImages[position]);
         this.activity.stickerView.setImageDrawable(this.activity.sourceDrawable);
         // This listener only ever shows the tool panel. It never hides it.
         if (this.activity.toolPanel.getVisibility() == View.GONE) {

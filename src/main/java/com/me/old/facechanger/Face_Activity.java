@@ -35,19 +35,19 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.me.old.facechanger.SaveFileHelper.AppConfig;
 import com.me.old.facechanger.adapter.HairColorAdapter;
 import com.me.old.facechanger.adapter.OverlayAdapter;
 import com.me.old.facechanger.adapter.ThumbnailAdapter;
-import com.me.old.facechanger.gesture.MultiTouchEvent;
 import com.me.old.facechanger.gesture.PanEvent;
 import com.me.old.facechanger.gesture.RotationEvent;
+import com.me.old.facechanger.gesture.SlideDetector;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,7 +69,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
     ScaleGestureDetector scaleDetector;
     RotationEvent rotateDetector;
     PanEvent dragDetector;
-    MultiTouchEvent multiTouchDetector;
+    SlideDetector multiTouchDetector;
     SharedPreferences prefs;
     int lastTouchX;
     int lastTouchY;
@@ -93,7 +93,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
      ProgressDialog progressDialog;
 
-    Matrix matrix = new Matrix();
+    Matrix imageMatrix = new Matrix();
     /**
      * Starting sticker scale used by initStickerTouch. At 0.4, a 500 px drawable is drawn at 200
      * px.
@@ -299,20 +299,20 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         float mTransformY = (imageHeight * scale) / 2;
 
         // center the scaled sticker on the focus point
-        matrix.postScale(scale, scale);
+        imageMatrix.postScale(scale, scale);
         // Scale is applied before the translation, so the offset is in view pixels and is not
         // itself scaled. For example, a 500x600 drawable at scale 0.4 is 200x240, and with focus
-        // 540,900 it lands at 440,780. The field matrix is not reset here, so a second call stacks
+        // 540,900 it lands at 440,780. The field imageMatrix is not reset here, so a second call stacks
         // onto the transform already held.
-        matrix.postTranslate(focusX - mTransformX, focusY - mTransformY);
+        imageMatrix.postTranslate(focusX - mTransformX, focusY - mTransformY);
 
-        iV_sticker.setImageMatrix(matrix);
+        iV_sticker.setImageMatrix(imageMatrix);
         System.out.println("MFocus x:"+focusX+"MFocus y:"+focusY+"Nex x"+(focusX-mTransformX)+"New Y:"+(focusY-mTransformY));
 
-        scaleDetector = new ScaleGestureDetector(this.getApplicationContext(), new ScaleListener(this, (byte) 0));
-        rotateDetector = new RotationEvent(this.getApplicationContext(), new RotateListener(this, (byte) 0));
-        dragDetector = new PanEvent(this.getApplicationContext(), new PanListener(this, (byte) 0));
-        multiTouchDetector = new MultiTouchEvent(this.getApplicationContext(), new MultiTouchListener(this, (byte) 0));
+        scaleDetector = new ScaleGestureDetector(this.getApplicationContext(), new ScaleGestureListener(this, (byte) 0));
+        rotateDetector = new RotationEvent(this.getApplicationContext(), new RotationGestureListener(this, (byte) 0));
+        dragDetector = new PanEvent(this.getApplicationContext(), new PanGestureListener(this, (byte) 0));
+        multiTouchDetector = new SlideDetector(this.getApplicationContext(), new FaceSliderListener(this, (byte) 0));
     }
 
     public final Bitmap captureCardBitmap() {
@@ -394,11 +394,10 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
                 if (toolPanel.getVisibility() == View.VISIBLE) {
                     toolPanel.setVisibility(View.GONE);
                 }
-                // The captured card is handed to the next screen through two static fields rather
-                // than the Intent. Both must be set before startActivity.
+                // The captured card is handed to the next screen through a static field rather
+                // than the Intent. It must be set before startActivity.
                 Bitmap selectedHeaddressImage = captureCardBitmap();
 
-                AppConfig.bitmap = selectedHeaddressImage;
                 BitmapHolder.bitmap = selectedHeaddressImage;
 
                 Intent intent = new Intent(this, Effect_gallery_Activity.class);
@@ -479,8 +478,8 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
                     } else {
                         Log.v("permission","Permission is revoked");
-                        androidx.core.app.a.a(this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                        ActivityCompat.requestPermissions(this,
+                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 }
                 else { //permission is automatically granted on sdk<23 upon installation
@@ -556,7 +555,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         previewImage = (ImageView) findViewById(R.id.imgviee);
         faceButton = (RelativeLayout) findViewById(R.id.face_rel);
         effectButton = (RelativeLayout) findViewById(R.id.myeffct);
-        sideButton = (RelativeLayout) findViewById(R.id.rel22);
+        sideButton = (RelativeLayout) findViewById(R.id.mybeard);
         colorButton = (RelativeLayout) findViewById(R.id.colorrr);
         stickerView = (ImageView) findViewById(R.id.i_stick);
         flipButton = (RelativeLayout) findViewById(R.id.btnflip);
@@ -573,8 +572,8 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         saveButton = (ImageView) findViewById(R.id.imgsave);
         captureLayout = (RelativeLayout) findViewById(R.id.my_iiimds);
         cardView = (ImageView) findViewById(R.id.i_carrd);
-        // AppConfig.bitmap must be set before this screen opens. Every step below reads it.
-        cardView.setImageBitmap(AppConfig.bitmap);
+        // BitmapHolder.bitmap must be set before this screen opens. Every step below reads it.
+        cardView.setImageBitmap(BitmapHolder.bitmap);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
@@ -591,13 +590,13 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
         try
         {
-            Bitmap mBitmap = AppConfig.bitmap;
+            Bitmap mBitmap = BitmapHolder.bitmap;
             imageHeight = mBitmap.getHeight();
             imageWidth = mBitmap.getWidth();
             cardView.setImageBitmap(mBitmap);
             // The scaled copy replaces the full-size image set just above. imageWidth and
             // imageHeight keep the unscaled size.
-            Bitmap bitmap = scaleBitmap(AppConfig.bitmap, width, height);
+            Bitmap bitmap = scaleBitmap(BitmapHolder.bitmap, width, height);
 
             cardView.setImageBitmap(bitmap);
             cardView.getViewTreeObserver().addOnPreDrawListener(
@@ -607,7 +606,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         {
             // This branch repeats the same steps but registers LayoutSizeListener instead of
             // ContainerSizeListener.
-            Bitmap mBitmap = AppConfig.bitmap;
+            Bitmap mBitmap = BitmapHolder.bitmap;
             imageHeight = mBitmap.getHeight();
             imageWidth = mBitmap.getWidth();
             cardView.setImageBitmap(mBitmap);
@@ -654,6 +653,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         mainLayout = (RelativeLayout) findViewById(R.id.realtive);
         saveButton.setOnClickListener(this);
         final GestureDetector tapGestureDetector = new GestureDetector(new ResetDoubleTapListener(this));
+        mainLayout.setOnTouchListener((v, event) -> tapGestureDetector.onTouchEvent(event));
         sizeSeekBar.setOnSeekBarChangeListener(new FaceSeekListener(this));
         // Preferences are private to the app and stored under a file named after the package.
         prefs = this.getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);

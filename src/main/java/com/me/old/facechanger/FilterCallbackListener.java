@@ -17,9 +17,9 @@ final class FilterCallbackListener
      * The activity gets the filter first, and the gpuImage call runs after it.
      */
     @Override
-    public final void onFilterSelected(jp.co.cyberagent.android.gpuimage.aa filter)
+    public final void onFilterSelected(jp.co.cyberagent.android.gpuimage.GPUImageFilter filter)
     {
-        Effect_gallery_Activity.access$100(activity, filter);
-        activity.gpuImage.a();
+        activity.switchFilter(filter);
+        activity.gpuImage.requestRender();
     }
 }

@@ -6,12 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.bl;
 
 /**
  * Turns taps on list items into onPositionSelected calls.
  */
-public final class ItemTouchListener implements bl {
+public final class ItemTouchListener implements RecyclerView.OnItemTouchListener {
     private OnPositionClickListener listener;
     private GestureDetector gestureDetector;
 
@@ -24,11 +23,15 @@ public final class ItemTouchListener implements bl {
     }
 
     @Override
-    public final void a(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // The detector is fed only when a child lies under the touch and a listener is set. It
         // returns true on a tap because onSingleTapUp returns true.

@@ -14,7 +14,7 @@ final class LikeRequest extends StringRequest
 
     LikeRequest(Start_Activity start_activity, String url, Response.Listener listener, Response.ErrorListener errorListener, String imageId)
     {
-        super(url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         activity = start_activity;
         id = imageId;
     }

@@ -29,7 +29,7 @@ public class MySavedVideoActivity extends AppCompatActivity {
 	GridLayoutManager layoutManager;
 	private AdView bannerAd;
 	private InterstitialAd interstitialAd;
-	private androidx.recyclerview.widget.bf linearLayoutManager;
+	private RecyclerView.LayoutManager linearLayoutManager;
 
 	private SavedImagesAdapter adapter;
 	private ArrayList<SavedImage> videoItems = new ArrayList();

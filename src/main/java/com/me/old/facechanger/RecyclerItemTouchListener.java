@@ -6,14 +6,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.bl;
 
 /**
  * Feeds every intercepted touch to a gesture detector and turns single taps on rows into
  * ItemClickCallback calls.
  */
 public final class RecyclerItemTouchListener
-    implements bl
+    implements RecyclerView.OnItemTouchListener
 {
 
     private ItemClickCallback listener;
@@ -26,13 +25,18 @@ public final class RecyclerItemTouchListener
     }
 
     @Override
-    public final void a(MotionEvent motionevent)
+    public final void onTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
+    {
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow)
     {
     }
 
     // Reports a tapped item's position; never consumes the event
     @Override
-    public final boolean a(RecyclerView recyclerview, MotionEvent motionevent)
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
     {
         View view = recyclerview.findChildViewUnder(motionevent.getX(), motionevent.getY());
         // The callback fires only if the touch is over a child and the detector reports a single

@@ -35,8 +35,9 @@ final class SaveImageTask extends AsyncTask
     {
         // The rendered bitmap is stored in static ImageStore.bitmap before saving under a
         // yyyyMMdd_HHmmss name.
-        ImageStore.bitmap = activity.gpuImage.c();
+        ImageStore.bitmap = activity.gpuImage.getBitmapWithFilterApplied();
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
+        ImageStore.fileName = AppConfig.folderName + timeStamp + ".jpeg";
         Effect_gallery_Activity.saveBitmap(ImageStore.bitmap, timeStamp);
         return null;
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.me.old.facechanger.SaveFileHelper.AppConfig;
+import com.me.old.facechanger.util.ImageStore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -27,13 +27,14 @@ final class SaveImageTask2 extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        // The captured bitmap is also kept in AppConfig.savedBitmap.
-        Bitmap bitmap = AppConfig.savedBitmap = Face_Activity.captureView(this.activity.captureSource,
+        // The captured bitmap is also kept in ImageStore.bitmap.
+        Bitmap bitmap = ImageStore.bitmap = Face_Activity.captureView(this.activity.captureLayout,
                 this.activity.lastTouchX, this.activity.lastTouchY);
         // Names have one-second resolution, so two saves in the same second get the same name.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String timestamp = format.format(new Date());
         this.activity.text = timestamp;
+        ImageStore.fileName = AppConfig.folderName + timestamp + ".jpeg";
         Face_Activity.saveBitmap(bitmap, this.activity.text);
         return null;
     }
@@ -42,7 +43,7 @@ final class SaveImageTask2 extends AsyncTask {
     protected final void onPostExecute(Object result) {
         super.onPostExecute((Void) result);
         // let the media scanner pick up the saved file
-        Uri uri = Uri.fromFile(new File("/sdcard/" + AppConfig.savedFileName));
+        Uri uri = Uri.fromFile(new File("/sdcard/" + ImageStore.fileName));
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         this.activity.sendBroadcast(intent);

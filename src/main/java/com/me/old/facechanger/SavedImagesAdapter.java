@@ -38,7 +38,7 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter
     {
         SavedImageHolder savedimageholder = (SavedImageHolder)viewHolder;
         SavedImage savedimage = (SavedImage)items.get(i);
-        Glide.with(context).d().a(savedimage.path).a(savedimageholder.thumbnail);
+        Glide.with(context).asBitmap().load(savedimage.path).into(savedimageholder.thumbnail);
         // New listeners are set on every bind, so a recycled holder always acts on its current
         // item.
         savedimageholder.deleteButton.setOnClickListener(new DeleteClickListener(this, savedimage));

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Only dismissal does anything. It continues through access$200, the same call StartButtonListener
+ * Only dismissal does anything. It continues through openGallery, the same call StartButtonListener
  * makes when no ad is loaded.
  */
 final class StartAdListener
@@ -37,7 +37,7 @@ final class StartAdListener
     @Override
     public final void onInterstitialDismissed(Ad ad)
     {
-        Start_Activity.access$200(activity);
+        Start_Activity.openGallery(activity);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class StartButtonListener
             return;
         } else
         {
-            Start_Activity.access$200(activity);
+            Start_Activity.openGallery(activity);
             return;
         }
     }

@@ -16,13 +16,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.Volley;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.me.old.facechanger.data.BitmapHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,12 +36,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Start_Activity extends AppCompatActivity {
-	static int selectedPosition = 0;
-	static int selectedCount;
+	static int selectedIndex = 0;
+	static int selectedCategory;
 	public static ArrayList galleryItems;
-	static String selectedTitle;
-	static String selectedUrl;
-	static String selectedPath;
+	static String currentImageName;
+	static String currentImageUrl;
+	static String currentImagePath;
 	AdsAdapter adapter;
 	ImageView cameraButton;
 	InterstitialAd interstitialAd;
@@ -57,13 +60,13 @@ public class Start_Activity extends AppCompatActivity {
 	}
 
 	/**
-	 * Sends the position as text, e.g. 3 becomes "3", through the queue returned by ae.a.
+	 * Sends the position as text, e.g. 3 becomes "3", through Volley's request queue.
 	 */
 	static void sendCount(Start_Activity activity, int position) {
 		String value = String.valueOf(position);
-		CountRequest request = new CountRequest(activity, "http://stats.example/count.php",
-				new CountResponseListener(activity), new CountErrorListener(activity), value);
-		com.android.volley.toolbox.ae.a(activity).a(request);
+		LikeRequest request = new LikeRequest(activity, AppConfig.statsServer + "count.php",
+				new EmptyResponseListener(activity), new EmptyErrorListener(activity), value);
+		Volley.newRequestQueue(activity).add(request);
 	}
 
 	/**
@@ -142,9 +145,9 @@ public class Start_Activity extends AppCompatActivity {
 		// Runtime permissions apply from API 23. A result of 0 means granted, and only missing
 		// ones are requested.
 		if (Build.VERSION.SDK_INT >= 23) {
-			int readExternalStorage = androidx.core.content.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
-			int writeExternalStorage = androidx.core.content.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-			int camera = androidx.core.content.a_2.a(this, "android.permission.CAMERA");
+			int readExternalStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+			int writeExternalStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+			int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
 			List<String> permissions = new ArrayList();
 			if (writeExternalStorage != 0) {
 				permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -159,7 +162,7 @@ public class Start_Activity extends AppCompatActivity {
 
 			if (!permissions.isEmpty()) {
 				// The request is made only when something is missing.
-				androidx.core.app.a.a(this, (String[]) permissions.toArray(new String[permissions.size()]));
+				ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), 1);
 			}
 		}
 		topBannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);

@@ -21,10 +21,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.dk;
-import androidx.core.g.s;
-import androidx.core.g.u;
-import androidx.core.widget.o;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.view.PointerIconCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Tab view owned by TabLayout e. It shows either the tab's custom view g or its own icon b and
@@ -45,13 +45,13 @@ final class k extends LinearLayout {
         super(context);
         this.e = tabLayout;
         a(context);
-        u.b(this, tabLayout.b, tabLayout.c, tabLayout.d, tabLayout.e);
+        ViewCompat.setPaddingRelative(this, tabLayout.b, tabLayout.c, tabLayout.d, tabLayout.e);
         setGravity(17);
         // Lays out horizontally (0) when e.t is set, otherwise vertically (1). The icon margin in
         // a(TextView, ImageView) follows the same flag.
         setOrientation(!tabLayout.t ? 1 : 0);
         setClickable(true);
-        u.a(this, s.a(getContext()));
+        ViewCompat.setPointerIcon(this, PointerIconCompat.getSystemIcon(getContext(), PointerIconCompat.TYPE_HAND));
     }
 
     /**
@@ -60,7 +60,7 @@ final class k extends LinearLayout {
      */
     private void a(Context context) {
         if (e.n != 0) {
-            this.h = androidx.appcompat.a.a.a.b(context, e.n);
+            this.h = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, e.n);
             // Applies the current drawable state at once, so the first draw already matches
             // pressed or selected.
             if (this.h != null && this.h.isStateful()) {
@@ -83,12 +83,12 @@ final class k extends LinearLayout {
             } else {
                 // There is no RippleDrawable here, so a tinted copy of the mask is layered over
                 // the transparent base instead.
-                Drawable tintedMask = androidx.core.graphics.drawable.a.e(maskDrawable);
-                androidx.core.graphics.drawable.a.a(tintedMask, mDefaultColor);
+                Drawable tintedMask = androidx.core.graphics.drawable.DrawableCompat.wrap(maskDrawable);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(tintedMask, mDefaultColor);
                 drawable = new LayerDrawable(new Drawable[]{drawable, tintedMask});
             }
         }
-        u.a(this, drawable);
+        ViewCompat.setBackground(this, drawable);
         // The parent is invalidated because it is the one that paints h.
         e.invalidate();
     }
@@ -139,7 +139,7 @@ final class k extends LinearLayout {
             TextView textView2 = this.c;
             if (textView2 != null) {
                 // The custom text's max-lines becomes the limit onMeasure restores.
-                this.i_2 = o.a(textView2);
+                this.i_2 = TextViewCompat.getMaxLines(textView2);
             }
             this.d = (ImageView) custom.findViewById(android.R.id.icon);
         } else {
@@ -155,7 +155,7 @@ final class k extends LinearLayout {
         if (this.g == null) {
             if (this.b == null) {
                 ImageView imageView2 = (ImageView) LayoutInflater.from(getContext())
-                        .inflate(com.google.android.material.i.design_layout_tab_icon, this, false);
+                        .inflate(com.google.android.material.R.layout.design_layout_tab_icon, this, false);
                 addView(imageView2, 0);
                 this.b = imageView2;
             }
@@ -163,25 +163,25 @@ final class k extends LinearLayout {
             if (tab != null && tab.b != null) {
                 // The wrapped drawable is mutated so the tint below doesn't change other users of
                 // the same drawable.
-                icon = androidx.core.graphics.drawable.a.e(tab.b).mutate();
+                icon = androidx.core.graphics.drawable.DrawableCompat.wrap(tab.b).mutate();
             }
             if (icon != null) {
-                androidx.core.graphics.drawable.a.a(icon, this.e.h);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(icon, this.e.h);
                 if (this.e.k_2 != null) {
-                    androidx.core.graphics.drawable.a.a(icon, this.e.k_2);
+                    androidx.core.graphics.drawable.DrawableCompat.setTintMode(icon, this.e.k_2);
                 }
             }
             TextView textView3 = this.a_3;
             if (textView3 == null) {
                 TextView textView4 = (TextView) LayoutInflater.from(getContext())
-                        .inflate(com.google.android.material.i.design_layout_tab_text, this, false);
+                        .inflate(com.google.android.material.R.layout.design_layout_tab_text, this, false);
                 addView(textView4);
                 this.a_3 = textView4;
                 // Captured right after inflation, before onMeasure can change the text's
                 // max-lines.
-                this.i_2 = o.a(this.a_3);
+                this.i_2 = TextViewCompat.getMaxLines(this.a_3);
             }
-            o.a(this.a_3, this.e.f);
+            TextViewCompat.setTextAppearance(this.a_3, this.e.f);
             if (this.e.g != null) {
                 this.a_3.setTextColor(this.e.g);
             }
@@ -205,7 +205,7 @@ final class k extends LinearLayout {
         if (this.f == null || this.f.b == null) {
             drawable = null;
         } else {
-            drawable = androidx.core.graphics.drawable.a.e(this.f.b).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(this.f.b).mutate();
         }
         CharSequence text = null;
         if (this.f != null) {
@@ -242,22 +242,22 @@ final class k extends LinearLayout {
             }
             if (this.e.t) {
                 // Layout is requested only when the margin actually changes.
-                if (margin != androidx.core.g.j.b(marginLayoutParams)) {
-                    androidx.core.g.j.a(marginLayoutParams, margin);
+                if (margin != androidx.core.view.MarginLayoutParamsCompat.getMarginStart(marginLayoutParams)) {
+                    androidx.core.view.MarginLayoutParamsCompat.setMarginStart(marginLayoutParams, margin);
                     marginLayoutParams.bottomMargin = 0;
                     imageView.setLayoutParams(marginLayoutParams);
                     imageView.requestLayout();
                 }
             } else if (margin != marginLayoutParams.bottomMargin) {
                 marginLayoutParams.bottomMargin = margin;
-                androidx.core.g.j.a(marginLayoutParams, 0);
+                androidx.core.view.MarginLayoutParamsCompat.setMarginStart(marginLayoutParams, 0);
                 imageView.setLayoutParams(marginLayoutParams);
                 imageView.requestLayout();
             }
         }
         CharSequence charSequence = this.f != null ? this.f.d : null;
-        // Passes the description to dk.a only when there is no text, and null otherwise.
-        dk.a(this, hasText ? null : charSequence);
+        // Passes the description to the tooltip only when there is no text, and null otherwise.
+        TooltipCompat.setTooltipText(this, hasText ? null : charSequence);
     }
 
     final void a(i tab) {
@@ -304,14 +304,14 @@ final class k extends LinearLayout {
     @Override
     public final void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
-        accessibilityEvent.setClassName(androidx.appcompat.app.a.class.getName());
+        accessibilityEvent.setClassName(androidx.appcompat.app.ActionBar.Tab.class.getName());
     }
 
     @Override
     @TargetApi(14)
     public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo accessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(accessibilityNodeInfo);
-        accessibilityNodeInfo.setClassName(androidx.appcompat.app.a.class.getName());
+        accessibilityNodeInfo.setClassName(androidx.appcompat.app.ActionBar.Tab.class.getName());
     }
 
     @Override
@@ -338,7 +338,7 @@ final class k extends LinearLayout {
             }
             float textSize = this.a_3.getTextSize();
             int lineCount = this.a_3.getLineCount();
-            int currentMaxLines = o.a(this.a_3);
+            int currentMaxLines = TextViewCompat.getMaxLines(this.a_3);
             // A negative max-lines reading alone doesn't force a change.
             if (targetTextSize != textSize || (currentMaxLines >= 0 && maxLines != currentMaxLines)) {
                 // When e.s is 1, one line grows only if it still fits. For example, width 100 at

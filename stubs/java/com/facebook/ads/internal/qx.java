@@ -1,0 +1,5 @@
+// Stand-in for one of the ad SDK's internal player events.
+package com.facebook.ads.internal;
+
+class qx extends gp {
+}
