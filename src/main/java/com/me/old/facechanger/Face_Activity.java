@@ -653,7 +653,11 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         mainLayout = (RelativeLayout) findViewById(R.id.realtive);
         saveButton.setOnClickListener(this);
         final GestureDetector tapGestureDetector = new GestureDetector(new ResetDoubleTapListener(this));
-        mainLayout.setOnTouchListener((v, event) -> tapGestureDetector.onTouchEvent(event));
+        // The main layout's own touches feed the double-tap detector; children get theirs first.
+        mainLayout.setOnTouchListener((v, event) -> {
+            tapGestureDetector.onTouchEvent(event);
+            return true;
+        });
         sizeSeekBar.setOnSeekBarChangeListener(new FaceSeekListener(this));
         // Preferences are private to the app and stored under a file named after the package.
         prefs = this.getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), Context.MODE_PRIVATE);

@@ -69,6 +69,7 @@ public class StartTest {
     public void gridShowsServedAppsInOrderWithIcons() throws Exception {
         Start_Activity start = startWithServer(APPS);
         Waits.until(() -> start.recyclerView.getChildCount() == 2
+                && ((ImageView) start.recyclerView.getChildAt(0).findViewById(R.id.adsicon)).getDrawable() != null
                 && ((ImageView) start.recyclerView.getChildAt(1).findViewById(R.id.adsicon)).getDrawable() != null);
         String[] titles = {"First App", "Second App"};
         for (int i = 0; i < 2; i++) {
