@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 /**
  * Detects a two-finger vertical slide: both fingers move up, or both down. getDelta() is how
  * far their middle moved since the last reported step, upwards positive. Fingers moving apart
- * or together (a pinch) are no slide.
+ * or together (a pinch) are no slide, and the next slide starts from where that left them.
  */
 public class SlideDetector {
     private final SlideListener listener;
@@ -34,11 +34,12 @@ public class SlideDetector {
                     float dy1 = lastY1 - event.getY(1);
                     if (dy0 * dy1 > 0) {
                         delta = (dy0 + dy1) / 2;
-                        if (listener.onSlide(this)) {
-                            lastY0 = event.getY(0);
-                            lastY1 = event.getY(1);
+                        if (!listener.onSlide(this)) {
+                            break;
                         }
                     }
+                    lastY0 = event.getY(0);
+                    lastY1 = event.getY(1);
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
