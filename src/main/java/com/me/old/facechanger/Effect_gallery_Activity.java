@@ -32,6 +32,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.me.old.facechanger.AppConfig;
+import com.me.old.facechanger.util.ImageStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -802,6 +803,8 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
         // failure to create the folder surfaces as an IOException below.
         f.mkdirs();
         f = new File(f, filename + ".jpeg");
+        // The save task's media scan reads this name.
+        ImageStore.fileName = AppConfig.folderName + filename + ".jpeg";
         try {
             // createNewFile returns false for an existing file, and FileOutputStream then
             // truncates it. Saving twice under the same name therefore overwrites the earlier

@@ -48,6 +48,7 @@ import com.me.old.facechanger.adapter.ThumbnailAdapter;
 import com.me.old.facechanger.gesture.PanEvent;
 import com.me.old.facechanger.gesture.RotationEvent;
 import com.me.old.facechanger.gesture.SlideDetector;
+import com.me.old.facechanger.util.ImageStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -220,6 +221,8 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
         // The file name gets a .jpeg suffix, and an existing file with that name is overwritten.
         File f = new File(file, fileName + ".jpeg");
+        // The save task's media scan reads this name.
+        ImageStore.fileName = AppConfig.folderName + fileName + ".jpeg";
 
         try {
 

@@ -37,7 +37,6 @@ final class SaveImageTask extends AsyncTask
         // yyyyMMdd_HHmmss name.
         ImageStore.bitmap = activity.gpuImage.getBitmapWithFilterApplied();
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
-        ImageStore.fileName = AppConfig.folderName + timeStamp + ".jpeg";
         Effect_gallery_Activity.saveBitmap(ImageStore.bitmap, timeStamp);
         return null;
     }

@@ -34,7 +34,6 @@ final class SaveImageTask2 extends AsyncTask {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String timestamp = format.format(new Date());
         this.activity.text = timestamp;
-        ImageStore.fileName = AppConfig.folderName + timestamp + ".jpeg";
         Face_Activity.saveBitmap(bitmap, this.activity.text);
         return null;
     }
