@@ -16,7 +16,7 @@ class sr {
         a_3 = openHeight;
     }
 
-    void a(int fromHeight, int toHeight, boolean animate) {
+    void a(int toHeight, int fromHeight, boolean animate) {
         d.getLayoutParams().height = toHeight;
         d.requestLayout();
         b = toHeight == a_3 ? sn.a.ANIMATED : sn.a.REVERSE_ANIMATED;

@@ -1,5 +1,6 @@
 package com.facebook.ads.internal;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -28,5 +29,13 @@ final class aed extends TextView {
     super.onDraw(canvas);
   }
   
-  protected aed() { super(null); }
+  aed(Context context) {
+    super(context);
+    // a: the inner box's fill; b: the outer box, which shows as a 2 pixel border.
+    this.a = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.a.setColor(-1);
+    this.b = new Paint(Paint.ANTI_ALIAS_FLAG);
+    this.b.setColor(-10066330);
+    this.c = new RectF();
+  }
 }
