@@ -43,6 +43,6 @@ final class EffectGalleryAdListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        activity.startActivity(new Intent(activity, Face_Activity.class));
+        activity.startActivity(new Intent(activity, Face_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

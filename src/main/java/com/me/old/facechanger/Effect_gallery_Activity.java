@@ -813,6 +813,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
             FileOutputStream fo = new FileOutputStream(f);
 
             fo.write(bytes.toByteArray());
+            fo.close();
 
         } catch (IOException e) {
             // Write errors are only printed. The caller gets no signal that the save failed.
@@ -875,14 +876,13 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so Back never finishes this activity here. When an
-        // interstitial is ready it is shown, and what follows is left to the
-        // EffectGalleryAdListener set in onCreate. Otherwise a new Face_Activity is started on
-        // top.
+        // super.onBackPressed() is not called. When an interstitial is ready it is shown, and what
+        // follows is left to the EffectGalleryAdListener set in onCreate. Otherwise a new
+        // Face_Activity is started, and CLEAR_TOP finishes the earlier one and this screen above it.
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else
-            startActivity(new Intent(this, Face_Activity.class));
+            startActivity(new Intent(this, Face_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
@@ -896,10 +896,11 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
                 // A pass-through shader pair: the vertex shader forwards position and texture
                 // coordinate, and the fragment shader outputs the texture colour unchanged, so the
-                // image renders with no effect. It is set on gpuImage directly, so the filter and
-                // filterAdjuster fields still refer to the previously chosen effect.
+                // image renders with no effect. It is set on gpuImage directly, and filter is
+                // cleared so that picking the previous effect again goes through switchFilter.
                 gpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                         "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
+                filter = null;
                 seekLayout.setVisibility(View.GONE);
                 return;
             case R.id.effect1:

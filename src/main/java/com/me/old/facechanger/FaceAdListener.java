@@ -39,7 +39,7 @@ final class FaceAdListener
     @Override
     public final void onInterstitialDismissed(Ad ad)
     {
-        activity.startActivity(new Intent(activity, Start_Activity.class));
+        activity.startActivity(new Intent(activity, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

@@ -27,8 +27,6 @@ final class FaceSliderListener extends SlideListener {
         } else if (activity.alpha < 0) {
             activity.alpha = 0;
         }
-        // The alpha always ends up fully opaque.
-        activity.alpha = 255;
         // Reports every slide as handled.
         return true;
     }

@@ -230,6 +230,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
             FileOutputStream fo;
             fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
 
         }
         catch (IOException e) {
@@ -347,7 +348,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         }
         else
         {
-            Intent iiit = new Intent(this, Start_Activity.class);
+            Intent iiit = new Intent(this, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(iiit);
 
         }

@@ -44,12 +44,12 @@ public class MySavedVideoActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		// If an ad is loaded it shows instead of leaving. This activity is not finished on either
-		// path.
+		// If an ad is loaded it shows instead of leaving. Otherwise Start_Activity opens, and
+		// CLEAR_TOP finishes the earlier one and this screen above it.
 		if (interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
 		} else {
-			startActivity(new Intent(this, Start_Activity.class));
+			startActivity(new Intent(this, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		}
 	}
 

@@ -31,7 +31,7 @@ final class SavedVideoAdListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        activity.startActivity(new Intent(activity, Start_Activity.class));
+        activity.startActivity(new Intent(activity, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

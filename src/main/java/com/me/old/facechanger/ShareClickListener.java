@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 final class ShareClickListener
@@ -24,17 +26,18 @@ final class ShareClickListener
     public final void onClick(View view)
     {
         // Both branches build the same SEND intent with an image type and the app's store link as
-        // text. Only the stream Uri differs.
+        // text. Only the stream Uri and its read grant differ.
         Intent intent = null;
         Uri uri = null;
-        // From API 26 the path is passed as a parsed Uri instead of a file:// Uri
+        // From API 26 the file goes out as a content:// Uri from the app's FileProvider instead of a
+        // file:// Uri, with read access granted to the receiving app
         if(Build.VERSION.SDK_INT >= 26)
         {
             intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Create By :https://play.google.com/store/apps/details?id=")).append(adapter.context.getPackageName()).toString());
-            // Uri.parse on a plain file path gives a Uri with no scheme, only the path.
-            uri = Uri.parse(item.path);
+            uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(item.path));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else
         {
             intent = new Intent("android.intent.action.SEND");

@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
@@ -102,6 +103,9 @@ public class EffectsTest {
         assertFalse(framed(tiles[23]));
         assertEquals(GPUImageFilter.class, shownFilter().getClass());
         assertEquals(View.GONE, effects.seekLayout.getVisibility());
+        // the effect chosen before "none" can be chosen again
+        effects.findViewById(tiles[23]).performClick();
+        assertEquals(GPUImageBulgeDistortionFilter.class, shownFilter().getClass());
     }
 
     @Test
@@ -164,6 +168,8 @@ public class EffectsTest {
     @Test
     public void backGoesToTheFaceEditor() {
         effects.onBackPressed();
-        assertEquals(Face_Activity.class.getName(), shadowOf(effects).getNextStartedActivity().getComponent().getClassName());
+        Intent editor = shadowOf(effects).getNextStartedActivity();
+        assertEquals(Face_Activity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, editor.getFlags());
     }
 }

@@ -189,6 +189,10 @@ public class FaceEditorTest {
         face.stickerView.getImageMatrix().mapPoints(centre);
         assertEquals(face.focusX, centre[0], 0.5f);
         assertEquals(face.focusY, centre[1], 0.5f);
+        // a downward slide of both fingers fades the sticker
+        touch(MotionEvent.ACTION_MOVE, 110, 110, 200010, 200010);
+        assertEquals(215, face.alpha);
+        assertEquals(215, face.stickerView.getImageAlpha());
     }
 
     @Test
@@ -266,6 +270,8 @@ public class FaceEditorTest {
     @Test
     public void backGoesToTheStartScreen() {
         face.onBackPressed();
-        assertEquals(Start_Activity.class.getName(), shadowOf(face).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(face).getNextStartedActivity();
+        assertEquals(Start_Activity.class.getName(), start.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, start.getFlags());
     }
 }

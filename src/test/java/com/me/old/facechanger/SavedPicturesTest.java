@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -32,16 +33,19 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedPicturesTest {
-    private final File folder = MySavedVideoActivity.savedVideosDir;
+    private File folder;
 
     @Before
     public void emptyFolder() {
+        // Each test has its own storage, while the class resolved the folder once, when it loaded.
+        folder = MySavedVideoActivity.savedVideosDir = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
         File[] files = folder.listFiles();
         for (File file : files == null ? new File[0] : files) {
             file.delete();
@@ -130,7 +134,12 @@ public class SavedPicturesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(picture.getPath(), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = saved.getContentResolver().openInputStream(stream)) {
+            assertEquals(picture.length(), in.readAllBytes().length);
+        }
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.me.old.facechanger"));
     }
 
@@ -138,7 +147,10 @@ public class SavedPicturesTest {
     public void backButtonAndBackReturnToTheStartScreen() {
         MySavedVideoActivity saved = open(0);
         saved.findViewById(R.id.bekee).performClick();
-        assertEquals(Start_Activity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(saved).getNextStartedActivity();
+        assertEquals(Start_Activity.class.getName(), start.getComponent().getClassName());
+        // the earlier start screen is brought back, not a new one piled on this list
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, start.getFlags());
         saved.onBackPressed();
         assertNotNull(shadowOf(saved).getNextStartedActivity());
     }
