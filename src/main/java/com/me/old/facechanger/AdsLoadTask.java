@@ -32,7 +32,6 @@ final class AdsLoadTask extends AsyncTask
      */
     private Void loadAds()
     {
-        new HttpFetcher();
         // post returns null when the request fails, which leads to the failure runnable.
         String s = HttpFetcher.post(AppConfig.adServer + "api/ads.php");
         if(s != null)
@@ -56,18 +55,18 @@ final class AdsLoadTask extends AsyncTask
                         JSONObject item = jsonarray.getJSONObject(j);
                         // Each entry passes through static Start_Activity fields, so after the
                         // loop they hold the last entry's values.
-                        Start_Activity.selectedIndex = item.getInt("id");
-                        Start_Activity.currentImageName = item.getString("pkname");
-                        Start_Activity.currentImagePath = item.getString("icon");
-                        Start_Activity.currentImageUrl = item.getString("appname");
-                        Start_Activity.selectedCategory = item.getInt("likes");
-                        AppInfo appsinfo = new AppInfo(Start_Activity.selectedIndex, Start_Activity.currentImageName, Start_Activity.currentImagePath, Start_Activity.currentImageUrl, Start_Activity.selectedCategory);
+                        Start_Activity.appId = item.getInt("id");
+                        Start_Activity.appPackageName = item.getString("pkname");
+                        Start_Activity.appIconPath = item.getString("icon");
+                        Start_Activity.appName = item.getString("appname");
+                        Start_Activity.appLikes = item.getInt("likes");
+                        AppInfo appsinfo = new AppInfo(Start_Activity.appId, Start_Activity.appPackageName, Start_Activity.appIconPath, Start_Activity.appName, Start_Activity.appLikes);
                         // Sets the fields again with the values the constructor just received.
-                        appsinfo.id = Start_Activity.selectedIndex;
-                        appsinfo.packageName = Start_Activity.currentImageName;
-                        appsinfo.iconPath = Start_Activity.currentImagePath;
-                        appsinfo.appName = Start_Activity.currentImageUrl;
-                        appsinfo.likes = Start_Activity.selectedCategory;
+                        appsinfo.id = Start_Activity.appId;
+                        appsinfo.packageName = Start_Activity.appPackageName;
+                        appsinfo.iconPath = Start_Activity.appIconPath;
+                        appsinfo.appName = Start_Activity.appName;
+                        appsinfo.likes = Start_Activity.appLikes;
                         // galleryItems is only ever appended to, so a second run lists every entry
                         // twice.
                         Start_Activity.galleryItems.add(appsinfo);
@@ -99,7 +98,7 @@ final class AdsLoadTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        super.onPostExecute((Void)obj);
+        super.onPostExecute(obj);
         activity.adapter = new AdsAdapter(activity, Start_Activity.galleryItems);
         activity.recyclerView.setAdapter(activity.adapter);
         // Each run adds one more touch listener to the same RecyclerView.

@@ -18,8 +18,8 @@ public final class AdsViewHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = adsadapter;
-        icon = (ImageView)view.findViewById(R.id.adsicon);
-        title = (TextView)view.findViewById(R.id.adssname);
+        icon = view.findViewById(R.id.adsicon);
+        title = view.findViewById(R.id.adssname);
         // Scrolling single-line title
         title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // The marquee scrolls only while the view is selected. Without this the title would just

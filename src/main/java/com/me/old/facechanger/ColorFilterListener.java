@@ -1,6 +1,7 @@
 package com.me.old.facechanger;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 
 final class ColorFilterListener
     implements OnPositionClickListener
@@ -20,7 +21,7 @@ final class ColorFilterListener
         activity.sourceDrawable.setColorFilter(Face_Activity.colors[i], PorterDuff.Mode.MULTIPLY);
         activity.stickerView.setImageDrawable(activity.sourceDrawable);
         // Picking a colour hides the tool panel again.
-        if(activity.toolPanel.getVisibility() == 0)
-            activity.toolPanel.setVisibility(8);
+        if(activity.toolPanel.getVisibility() == View.VISIBLE)
+            activity.toolPanel.setVisibility(View.GONE);
     }
 }

@@ -26,13 +26,12 @@ final class ConfirmDeleteListener
         if(file.exists())
             if(file.delete())
             {
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(deleteClick.adapter.context, "Deleted!!!", 0).show();
+                Toast.makeText(deleteClick.adapter.context, "Deleted!!!", Toast.LENGTH_SHORT).show();
                 // Reopen the list so the deleted image disappears
                 deleteClick.adapter.context.startActivity(new Intent(deleteClick.adapter.context, MySavedVideoActivity.class));
             } else
             {
-                Toast.makeText(deleteClick.adapter.context, "Not Deleted!!!", 0).show();
+                Toast.makeText(deleteClick.adapter.context, "Not Deleted!!!", Toast.LENGTH_SHORT).show();
             }
         dialoginterface.dismiss();
     }

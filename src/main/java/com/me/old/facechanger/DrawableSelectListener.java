@@ -1,5 +1,7 @@
 package com.me.old.facechanger;
 
+import android.view.View;
+
 final class DrawableSelectListener
     implements OnPositionClickListener
 {
@@ -17,8 +19,8 @@ final class DrawableSelectListener
         // i must be a valid index into oldImages.
         activity.sourceDrawable = activity.getResources().getDrawable(activity.oldImages[i]);
         activity.stickerView.setImageDrawable(activity.sourceDrawable);
-        // 8 is View.GONE and 0 is View.VISIBLE. Picking a face shows the tool panel.
-        if(activity.toolPanel.getVisibility() == 8)
-            activity.toolPanel.setVisibility(0);
+        // Picking a face shows the tool panel.
+        if(activity.toolPanel.getVisibility() == View.GONE)
+            activity.toolPanel.setVisibility(View.VISIBLE);
     }
 }

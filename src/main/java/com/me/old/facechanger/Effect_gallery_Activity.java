@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
-import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,7 +31,6 @@ import androidx.core.app.ActivityCompat;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.me.old.facechanger.AppConfig;
 import com.me.old.facechanger.util.ImageStore;
 
 import java.io.ByteArrayOutputStream;
@@ -49,13 +48,13 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
  * interstitial ad shown on Back.
  */
 public class Effect_gallery_Activity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
-    jp.co.cyberagent.android.gpuimage.GPUImage gpuImage;
+    GPUImage gpuImage;
     GPUImageFilter filter;
     /**
      * Built from filter in switchFilter and null until then. It receives seek bar progress for the
      * active filter.
      */
-    com.me.old.facechanger.FilterAdjuster filterAdjuster;
+    FilterAdjuster filterAdjuster;
     /**
      * The plain img_non thumbnail, put back on that tile whenever another tile is selected.
      */
@@ -835,7 +834,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
             // The adjuster wraps the filter it was built with, so it is rebuilt on every switch.
             // Keeping the old one would let the seek bar drive a filter that is no longer on
             // screen.
-            filterAdjuster = new com.me.old.facechanger.FilterAdjuster(filter);
+            filterAdjuster = new FilterAdjuster(filter);
         }
     }
 
@@ -844,7 +843,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
      * activity. The index matches the tile number used by showEffect.
      */
     private void loadEffect(int i) {
-        com.me.old.facechanger.EffectLoader.load(i, this, new FilterCallbackListener(this));
+        EffectLoader.load(i, this, new FilterCallbackListener(this));
     }
 
 
@@ -853,24 +852,24 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
      * dialog is not stored in the progressDialog field.
      */
     public final ProgressDialog createProgressDialog(Context context, String msg) {
-        ProgressDialog progressDialog2 = new ProgressDialog(context);
+        ProgressDialog dialog = new ProgressDialog(context);
         // A fully transparent window background, so only the custom layout's own drawing shows.
-        progressDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // show() throws BadTokenException when the activity's window is gone. The error is
         // dropped, and the dialog is still set up and returned, just not on screen.
         try {
-            progressDialog2.show();
+            dialog.show();
         } catch (WindowManager.BadTokenException e) {
         }
         // Back and outside taps cannot cancel the dialog. Key presses go to GalleryKeyListener
         // instead, and the caller owns dismissing it.
-        progressDialog2.setCancelable(false);
+        dialog.setCancelable(false);
         // The layout is set after show(). A ProgressDialog builds its default content when first
         // shown, and that content would replace a layout set before it.
-        progressDialog2.setContentView(R.layout.progressdialog);
-        ((TextView) progressDialog2.findViewById(R.id.txt_msg_progress)).setText(msg);
-        progressDialog2.setOnKeyListener(new GalleryKeyListener(this));
-        return progressDialog2;
+        dialog.setContentView(R.layout.progressdialog);
+        ((TextView) dialog.findViewById(R.id.txt_msg_progress)).setText(msg);
+        dialog.setOnKeyListener(new GalleryKeyListener(this));
+        return dialog;
     }
 
 
@@ -1119,7 +1118,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
         bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.myeffectad2);
+        LinearLayout adContainer = findViewById(R.id.myeffectad2);
         // The banner goes into myeffectad2 and starts loading at once.
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -1164,7 +1163,7 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
 
         // The seekBar field must be set before any tap on effects 18 to 21, which call setProgress
         // on it. The listener is registered on the same view through a second lookup.
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         ((SeekBar) findViewById(R.id.seekBar)).setOnSeekBarChangeListener(this);
 
 
@@ -1195,22 +1194,20 @@ public class Effect_gallery_Activity extends AppCompatActivity implements View.O
         findViewById(R.id.effect23).setOnClickListener(this);
 
 
-        gpuImage = new jp.co.cyberagent.android.gpuimage.GPUImage(this);
+        gpuImage = new GPUImage(this);
         // The surface is attached before the scale type and image are set, so both apply to that
         // view.
-        gpuImage.setGLSurfaceView((GLSurfaceView) findViewById(R.id.sssdf));
+        gpuImage.setGLSurfaceView(findViewById(R.id.sssdf));
         // CENTER_INSIDE fits the whole image into the view and keeps its aspect ratio.
         gpuImage.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
-        saveImageView = (ImageView) findViewById(R.id.img_sssev);
-        seekLayout = (RelativeLayout) findViewById(R.id.realseek);
-        horizontalScroll = (HorizontalScrollView) findViewById(R.id.horizontal);
+        saveImageView = findViewById(R.id.img_sssev);
+        seekLayout = findViewById(R.id.realseek);
+        horizontalScroll = findViewById(R.id.horizontal);
 
 
         // The image to edit is read from the shared BitmapHolder.bitmap.
-        Bitmap bit = BitmapHolder.bitmap;
-
-        gpuImage.setImage(bit);
+        gpuImage.setImage(BitmapHolder.bitmap);
     }
 
 

@@ -15,13 +15,12 @@ final class FaceKeyListener
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent)
+    public final boolean onKey(DialogInterface dialoginterface, int keyCode, KeyEvent keyevent)
     {
         // Back key closes the dialog and the activity
-        if(i == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
-            // 4 is KeyEvent.KEYCODE_BACK. The action is not checked, so this runs on key down and
-            // on key up.
+            // The action is not checked, so this runs on key down and on key up.
             dialoginterface.dismiss();
             activity.finish();
         }

@@ -23,16 +23,16 @@ final class FaceTouchListener implements View.OnTouchListener {
         activity.scaleDetector.onTouchEvent(motionevent);
         activity.rotateDetector.onTouchEvent(motionevent);
         activity.dragDetector.onTouchEvent(motionevent);
-        activity.multiTouchDetector.onTouchEvent(motionevent);
-        float f1 = ((activity.imageWidth * activity.scale) / 2.0F);
-        float f = ((activity.imageHeight * activity.scale) / 2.0F);
+        activity.slideDetector.onTouchEvent(motionevent);
+        float pivotX = activity.imageWidth * activity.scale / 2.0F;
+        float pivotY = activity.imageHeight * activity.scale / 2.0F;
         // Uses the same scale, rotate, translate order as the seek bar, placing the image centre
         // at focusX, focusY.
         activity.imageMatrix.reset();
         activity.imageMatrix.postScale(activity.scale, activity.scale);
-        activity.imageMatrix.postRotate(activity.rotation, f1, f);
-        activity.imageMatrix.postTranslate(activity.focusX - f1,
-                activity.focusY - f);
+        activity.imageMatrix.postRotate(activity.rotation, pivotX, pivotY);
+        activity.imageMatrix.postTranslate(activity.focusX - pivotX,
+                activity.focusY - pivotY);
         // This listener must be attached to an ImageView, or this cast throws.
         ImageView imageView = (ImageView) view;
         imageView.setImageMatrix(activity.imageMatrix);

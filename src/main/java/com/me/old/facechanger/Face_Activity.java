@@ -60,7 +60,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
     RecyclerView colorRecycler;
     RecyclerView faceRecycler;
     RecyclerView beardRecycler;
-    String text;
+    String fileName;
     private Context context;
     private AdView bannerAd;
     private InterstitialAd interstitialAd;
@@ -70,10 +70,10 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
     ScaleGestureDetector scaleDetector;
     RotationEvent rotateDetector;
     PanEvent dragDetector;
-    SlideDetector multiTouchDetector;
+    SlideDetector slideDetector;
     SharedPreferences prefs;
-    int lastTouchX;
-    int lastTouchY;
+    int cardWidth;
+    int cardHeight;
     ImageView previewImage;
     ImageView stickerView;
     RelativeLayout faceButton;
@@ -176,7 +176,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
      */
     private static Bitmap scaleBitmap(Bitmap sourceBitmap, int screenWidth, int screenHeight) {
 
-        if ((float) sourceBitmap.getHeight() > (float) sourceBitmap.getWidth()) {
+        if (sourceBitmap.getHeight() > sourceBitmap.getWidth()) {
             screenWidth = (int)((float) sourceBitmap.getWidth() * ((float) screenHeight / (float) sourceBitmap.getHeight()));
         } else {
             screenHeight = (int)((float) sourceBitmap.getHeight() * ((float) screenWidth / (float) sourceBitmap.getWidth()));
@@ -227,8 +227,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         try {
 
             f.createNewFile();
-            FileOutputStream fo;
-            fo = new FileOutputStream(f);
+            FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
             fo.close();
 
@@ -246,7 +245,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
     public final ProgressDialog createProgressDialog(Context mContext, String message) {
 
         ProgressDialog dialog = new ProgressDialog(mContext);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         try {
 
@@ -259,7 +258,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         // dismisses it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.progressdialog);
-        TextView tv = (TextView) dialog.findViewById(R.id.txt_msg_progress);
+        TextView tv = dialog.findViewById(R.id.txt_msg_progress);
         tv.setText(message);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -290,8 +289,8 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         System.out.println(" mFocusX : ++++ "+focusX+" mFocusY : ++++ "+focusY);
 
         // The touch listener is attached before the detectors it uses are created further down.
-        ImageView iV_sticker = (ImageView) this.findViewById(R.id.i_stick);
-        iV_sticker.setOnTouchListener(new FaceTouchListener(this));
+        ImageView stickerImage = this.findViewById(R.id.i_stick);
+        stickerImage.setOnTouchListener(new FaceTouchListener(this));
 
         // The starting size comes from old1, whatever the sticker currently shows, so imageWidth
         // and imageHeight describe that drawable after this call.
@@ -310,13 +309,13 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         // onto the transform already held.
         imageMatrix.postTranslate(focusX - mTransformX, focusY - mTransformY);
 
-        iV_sticker.setImageMatrix(imageMatrix);
+        stickerImage.setImageMatrix(imageMatrix);
         System.out.println("MFocus x:"+focusX+"MFocus y:"+focusY+"Nex x"+(focusX-mTransformX)+"New Y:"+(focusY-mTransformY));
 
         scaleDetector = new ScaleGestureDetector(this.getApplicationContext(), new ScaleGestureListener(this, (byte) 0));
         rotateDetector = new RotationEvent(this.getApplicationContext(), new RotationGestureListener(this, (byte) 0));
         dragDetector = new PanEvent(this.getApplicationContext(), new PanGestureListener(this, (byte) 0));
-        multiTouchDetector = new SlideDetector(this.getApplicationContext(), new FaceSliderListener(this, (byte) 0));
+        slideDetector = new SlideDetector(this.getApplicationContext(), new FaceSliderListener(this, (byte) 0));
     }
 
     public final Bitmap captureCardBitmap() {
@@ -348,8 +347,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         }
         else
         {
-            Intent iiit = new Intent(this, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(iiit);
+            startActivity(new Intent(this, Start_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
         }
 
@@ -371,10 +369,10 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
                     Dialog dial = new Dialog(this);
                     dial.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dial.setContentView(R.layout.sure_confirm);
-                    dial.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dial.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dial.setCanceledOnTouchOutside(false);
-                    Button bn_yes = (Button) dial.findViewById(R.id.deleteyes);
-                    Button bn_no = (Button) dial.findViewById(R.id.dial_no);
+                    Button bn_yes = dial.findViewById(R.id.deleteyes);
+                    Button bn_no = dial.findViewById(R.id.dial_no);
                     bn_yes.setOnClickListener(new SaveClickListener(this,dial));
                     bn_no.setOnClickListener(new ResetClickListener(this,dial));
 
@@ -400,9 +398,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
                 }
                 // The captured card is handed to the next screen through a static field rather
                 // than the Intent. It must be set before startActivity.
-                Bitmap selectedHeaddressImage = captureCardBitmap();
-
-                BitmapHolder.bitmap = selectedHeaddressImage;
+                BitmapHolder.bitmap = captureCardBitmap();
 
                 Intent intent = new Intent(this, Effect_gallery_Activity.class);
                 // If an Effect_gallery_Activity is already in the back stack, the activities above
@@ -424,10 +420,10 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
                     Dialog dial = new Dialog(this);
                     dial.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dial.setContentView(R.layout.sure_confirm);
-                    dial.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dial.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dial.setCanceledOnTouchOutside(false);
-                    Button bn_yes = (Button) dial.findViewById(R.id.deleteyes);
-                    Button bn_no = (Button) dial.findViewById(R.id.dial_no);
+                    Button bn_yes = dial.findViewById(R.id.deleteyes);
+                    Button bn_no = dial.findViewById(R.id.dial_no);
                     bn_yes.setOnClickListener(new ApplyBitmapListener(this,dial));
                     bn_no.setOnClickListener(new ResetImageListener(this,dial));
 
@@ -493,7 +489,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
                 if (saveStatus == true) {
                   // Starts the save only when saveStatus was set above.
-                  new SaveImageTask2(this, (byte) 0).execute();
+                  new SaveCardTask(this, (byte) 0).execute();
                 }
 
 
@@ -538,8 +534,8 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
         bannerAd = new AdView(Face_Activity.this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout llay = (LinearLayout) findViewById(R.id.myfacead2);
-        llay.addView(bannerAd);
+        LinearLayout adContainer = findViewById(R.id.myfacead2);
+        adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
 
@@ -555,15 +551,15 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
         focusX = display.getWidth() / 2.0f;
         focusY = display.getHeight() / 2.0f;
 
-        sizeSeekBar = (SeekBar) findViewById(R.id.r_seekk);
-        previewImage = (ImageView) findViewById(R.id.imgviee);
-        faceButton = (RelativeLayout) findViewById(R.id.face_rel);
-        effectButton = (RelativeLayout) findViewById(R.id.myeffct);
-        sideButton = (RelativeLayout) findViewById(R.id.mybeard);
-        colorButton = (RelativeLayout) findViewById(R.id.colorrr);
-        stickerView = (ImageView) findViewById(R.id.i_stick);
-        flipButton = (RelativeLayout) findViewById(R.id.btnflip);
-        toolPanel = (RelativeLayout) findViewById(R.id.r_srrf);
+        sizeSeekBar = findViewById(R.id.r_seekk);
+        previewImage = findViewById(R.id.imgviee);
+        faceButton = findViewById(R.id.face_rel);
+        effectButton = findViewById(R.id.myeffct);
+        sideButton = findViewById(R.id.mybeard);
+        colorButton = findViewById(R.id.colorrr);
+        stickerView = findViewById(R.id.i_stick);
+        flipButton = findViewById(R.id.btnflip);
+        toolPanel = findViewById(R.id.r_srrf);
         faceButton.setOnClickListener(this);
 
         sideButton.setOnClickListener(this);
@@ -573,9 +569,9 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
         context = this;
 
-        saveButton = (ImageView) findViewById(R.id.imgsave);
-        captureLayout = (RelativeLayout) findViewById(R.id.my_iiimds);
-        cardView = (ImageView) findViewById(R.id.i_carrd);
+        saveButton = findViewById(R.id.imgsave);
+        captureLayout = findViewById(R.id.my_iiimds);
+        cardView = findViewById(R.id.i_carrd);
         // BitmapHolder.bitmap must be set before this screen opens. Every step below reads it.
         cardView.setImageBitmap(BitmapHolder.bitmap);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -587,8 +583,7 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
 
         // Reserves 150 dp of the screen height before scaling the photo. For example, at density
         // 3.0 that is 450 px, so a 2340 px screen leaves 1890 px.
-        int heightVAlue = (int)(150 * density);
-        height = height - heightVAlue;
+        height = height - (int)(150 * density);
 
         System.out.println("D_width"+width+"D_height"+height);
 
@@ -620,41 +615,41 @@ public class Face_Activity extends AppCompatActivity implements View.OnClickList
                     new LayoutSizeListener(this,captureLayout));
         }
 
-        cardLayout = (RelativeLayout) findViewById(R.id.my_card);
-        faceRecycler = (RecyclerView) findViewById(R.id.face_rcyclr);
-        beardRecycler = (RecyclerView) findViewById(R.id.dadhi_rcyclr);
-        colorRecycler = (RecyclerView) findViewById(R.id.clcor_rsclr);
-        faceLayout = (RelativeLayout) findViewById(R.id.my_face);
-        beardLayout = (RelativeLayout) findViewById(R.id.dadhi);
-        colorLayout = (RelativeLayout) findViewById(R.id.ecoclor);
+        cardLayout = findViewById(R.id.my_card);
+        faceRecycler = findViewById(R.id.face_rcyclr);
+        beardRecycler = findViewById(R.id.dadhi_rcyclr);
+        colorRecycler = findViewById(R.id.clcor_rsclr);
+        faceLayout = findViewById(R.id.my_face);
+        beardLayout = findViewById(R.id.dadhi);
+        colorLayout = findViewById(R.id.ecoclor);
         // Each recycler needs its own LayoutManager instance, because one manager cannot be
         // attached to two RecyclerViews.
-        RecyclerView.LayoutManager layoutManager =
+        RecyclerView.LayoutManager faceLayoutManager =
                 new LinearLayoutManager(this, LinearLayout.HORIZONTAL, false);
-        faceRecycler.setLayoutManager(layoutManager);
-        OverlayAdapter frameAdapter = new OverlayAdapter(this, oldImages);
-        faceRecycler.setAdapter(frameAdapter);
+        faceRecycler.setLayoutManager(faceLayoutManager);
+        OverlayAdapter faceAdapter = new OverlayAdapter(this, oldImages);
+        faceRecycler.setAdapter(faceAdapter);
         faceRecycler.addOnItemTouchListener(new
                 ItemTouchListener(getApplicationContext(),
                 faceRecycler, new DrawableSelectListener(this)));
-        RecyclerView.LayoutManager layoutManag =
+        RecyclerView.LayoutManager colorLayoutManager =
                 new LinearLayoutManager(this, LinearLayout.HORIZONTAL, false);
-        colorRecycler.setLayoutManager(layoutManag);
+        colorRecycler.setLayoutManager(colorLayoutManager);
         HairColorAdapter colorAdapter = new HairColorAdapter(this, colors);
         colorAdapter.notifyDataSetChanged();
         colorRecycler.setAdapter(colorAdapter);
         colorRecycler.addOnItemTouchListener(new
                 ItemTouchListener(getApplicationContext(),
                 colorRecycler, new ColorFilterListener(this)));
-        RecyclerView.LayoutManager layoutM =
+        RecyclerView.LayoutManager beardLayoutManager =
                 new LinearLayoutManager(this, LinearLayout.HORIZONTAL, false);
-        beardRecycler.setLayoutManager(layoutM);
-        ThumbnailAdapter frameAdapt = new ThumbnailAdapter(this, beardImages);
-        beardRecycler.setAdapter(frameAdapt);
+        beardRecycler.setLayoutManager(beardLayoutManager);
+        ThumbnailAdapter beardAdapter = new ThumbnailAdapter(this, beardImages);
+        beardRecycler.setAdapter(beardAdapter);
         beardRecycler.addOnItemTouchListener(new ItemTouchListener(getApplicationContext(),
                 beardRecycler, new FacePicker(this)));
 
-        mainLayout = (RelativeLayout) findViewById(R.id.realtive);
+        mainLayout = findViewById(R.id.realtive);
         saveButton.setOnClickListener(this);
         final GestureDetector tapGestureDetector = new GestureDetector(new ResetDoubleTapListener(this));
         // The main layout's own touches feed the double-tap detector; children get theirs first.

@@ -1,6 +1,6 @@
 package com.me.old.facechanger;
 
-import com.me.old.facechanger.FilterResultListener;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 final class FilterCallbackListener
     implements FilterResultListener
@@ -17,7 +17,7 @@ final class FilterCallbackListener
      * The activity gets the filter first, and the gpuImage call runs after it.
      */
     @Override
-    public final void onFilterSelected(jp.co.cyberagent.android.gpuimage.GPUImageFilter filter)
+    public final void onFilterSelected(GPUImageFilter filter)
     {
         activity.switchFilter(filter);
         activity.gpuImage.requestRender();

@@ -21,8 +21,7 @@ public class HttpFetcher {
      * returns the text read so far, and the stream is closed either way.
      */
     private static String readStream(InputStream inputStream) {
-        BufferedReader reader = null;
-        reader = new BufferedReader(new InputStreamReader(inputStream));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         StringBuilder response = new StringBuilder();
         String line = null;
         try {

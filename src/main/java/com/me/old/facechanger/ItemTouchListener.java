@@ -19,7 +19,7 @@ public final class ItemTouchListener implements RecyclerView.OnItemTouchListener
         super();
         this.listener = listener;
         gestureDetector = new GestureDetector(context,
-                new ItemGestureListener2(this, recyclerView, listener));
+                new ItemTouchGestureListener(this, recyclerView, listener));
     }
 
     @Override

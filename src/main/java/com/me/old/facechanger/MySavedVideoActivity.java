@@ -20,11 +20,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the saved files in savedVideosDir in a two-column grid.
+ * Lists the saved files in savedImagesDir in a two-column grid.
  */
 public class MySavedVideoActivity extends AppCompatActivity {
 	public static File externalStorageDir;
-	public static File savedVideosDir;
+	public static File savedImagesDir;
 	ImageView backButton;
 	GridLayoutManager layoutManager;
 	private AdView bannerAd;
@@ -32,14 +32,14 @@ public class MySavedVideoActivity extends AppCompatActivity {
 	private RecyclerView.LayoutManager linearLayoutManager;
 
 	private SavedImagesAdapter adapter;
-	private ArrayList<SavedImage> videoItems = new ArrayList();
+	private ArrayList<SavedImage> savedImages = new ArrayList();
 	private RecyclerView recyclerView;
-	private SavedImage videoItem;
+	private SavedImage savedImage;
 
 	static {
 		// Resolved once when the class loads; later storage changes are not picked up.
 		externalStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-		savedVideosDir = new File(externalStorageDir, AppConfig.folderName);
+		savedImagesDir = new File(externalStorageDir, AppConfig.folderName);
 	}
 
 	@Override
@@ -69,14 +69,14 @@ public class MySavedVideoActivity extends AppCompatActivity {
 		this.recyclerView.setLayoutManager(layoutManager);
 		this.linearLayoutManager = new LinearLayoutManager(this);
 		this.recyclerView.setHasFixedSize(true);
-		if (!savedVideosDir.exists()) {
+		if (!savedImagesDir.exists()) {
 			// If the folder can't be made, a toast shows; listFiles then returns null and the list
 			// stays empty.
-			if (!savedVideosDir.mkdirs()) {
-				Toast.makeText(this, "Folder is not created,,Please try again!!!", 0).show();
+			if (!savedImagesDir.mkdirs()) {
+				Toast.makeText(this, "Folder is not created,,Please try again!!!", Toast.LENGTH_SHORT).show();
 			}
 		}
-		File[] filesArray = savedVideosDir.listFiles();
+		File[] filesArray = savedImagesDir.listFiles();
 		if (filesArray != null) {
 			for (File file : filesArray) {
 				String filePath = file.getAbsolutePath();
@@ -84,13 +84,13 @@ public class MySavedVideoActivity extends AppCompatActivity {
 				// listed, "a.jpg" is not, and a name without a dot is tested on its whole path.
 				String[] array = filePath.split("\\.");
 				if (array[array.length - 1].contains("jpeg")) {
-					this.videoItem = new SavedImage();
-					this.videoItem.path = filePath;
-					videoItems.add(this.videoItem);
+					this.savedImage = new SavedImage();
+					this.savedImage.path = filePath;
+					savedImages.add(this.savedImage);
 				}
 			}
 		}
-		adapter = new SavedImagesAdapter(videoItems, this);
+		adapter = new SavedImagesAdapter(savedImages, this);
 		this.recyclerView.setAdapter(adapter);
 		backButton.setOnClickListener(new BackClickListener(this));
 	}

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.Button;
 
 /**
@@ -20,8 +21,7 @@ final class ResetDoubleTapListener extends GestureDetector.SimpleOnGestureListen
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
         Dialog dialog = new Dialog(this.activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sure_confirm);
         // Clears the default window background so only the layout's content is drawn.
         dialog.getWindow().setBackgroundDrawable(
@@ -29,8 +29,8 @@ final class ResetDoubleTapListener extends GestureDetector.SimpleOnGestureListen
         // Touches outside the dialog do not dismiss it, so the user must press one of the two
         // buttons.
         dialog.setCanceledOnTouchOutside(false);
-        Button yesButton = (Button) dialog.findViewById(R.id.deleteyes);
-        Button noButton = (Button) dialog.findViewById(R.id.dial_no);
+        Button yesButton = dialog.findViewById(R.id.deleteyes);
+        Button noButton = dialog.findViewById(R.id.dial_no);
         yesButton.setOnClickListener(new YesDismissListener(this, dialog));
         noButton.setOnClickListener(new NoDismissListener(this, dialog));
         dialog.show();

@@ -44,11 +44,11 @@ final class SaveImageTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        super.onPostExecute((Void)obj);
+        super.onPostExecute(obj);
         // Let the media scanner pick up the saved file
-        obj = Uri.fromFile(new File((new StringBuilder("/sdcard/")).append(ImageStore.fileName).toString()));
+        Uri uri = Uri.fromFile(new File((new StringBuilder("/sdcard/")).append(ImageStore.fileName).toString()));
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        intent.setData(((Uri) (obj)));
+        intent.setData(uri);
         activity.sendBroadcast(intent);
         // The dialog closes only after the scan broadcast is sent.
         activity.progressDialog.dismiss();

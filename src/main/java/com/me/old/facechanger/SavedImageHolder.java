@@ -21,8 +21,8 @@ public final class SavedImageHolder extends RecyclerView.ViewHolder
     {
         super(view);
         adapter = savedimagesadapter;
-        thumbnail = (ImageView)view.findViewById(R.id.myvideer);
-        deleteButton = (ImageView)view.findViewById(R.id.viddlee);
-        shareButton = (ImageView)view.findViewById(R.id.vidser);
+        thumbnail = view.findViewById(R.id.myvideer);
+        deleteButton = view.findViewById(R.id.viddlee);
+        shareButton = view.findViewById(R.id.vidser);
     }
 }

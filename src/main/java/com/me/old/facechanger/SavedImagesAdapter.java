@@ -22,7 +22,6 @@ public final class SavedImagesAdapter extends RecyclerView.Adapter
 
     public SavedImagesAdapter(ArrayList arraylist, Context context)
     {
-        items = new ArrayList();
         items = arraylist;
         this.context = context;
     }

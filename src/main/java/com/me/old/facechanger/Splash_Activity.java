@@ -3,10 +3,14 @@ package com.me.old.facechanger;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,27 +29,25 @@ public class Splash_Activity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// No title bar (1), fullscreen flag (1024), portrait orientation (1).
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
-		setRequestedOrientation(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.splash_activity);
-		SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", 0);
+		SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		Display display = getWindowManager().getDefaultDisplay();
-		int wid = display.getWidth();
-		int hei = display.getHeight();
+		int width = display.getWidth();
 		SharedPreferences.Editor editor = sharedPref.edit();
 		// Both keys get half the screen width, e.g. 1080 gives 540.
-		editor.putInt("Size_Imagew", (int) (wid / 2));
-		editor.putInt("Size_Imagewexit", (int) (wid / 2));
+		editor.putInt("Size_Imagew", width / 2);
+		editor.putInt("Size_Imagewexit", width / 2);
 		editor.commit();
 		connected = isNetworkAvailable();
 		// When offline, the dialog can't be cancelled, SplashTask does not run, and only the retry
 		// button goes on.
 		if (!connected) {
 			Dialog dialog = new Dialog(this);
-			dialog.requestWindowFeature(1);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setCancelable(false);
 			dialog.setContentView(R.layout.check_connection);
 			dialog.show();

@@ -2,8 +2,10 @@ package com.me.old.facechanger;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,14 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Start_Activity extends AppCompatActivity {
-	static int selectedIndex = 0;
-	static int selectedCategory;
+	static int appId = 0;
+	static int appLikes;
 	public static ArrayList galleryItems;
-	static String currentImageName;
-	static String currentImageUrl;
-	static String currentImagePath;
+	static String appPackageName;
+	static String appName;
+	static String appIconPath;
 	AdsAdapter adapter;
-	ImageView cameraButton;
+	ImageView pickButton;
 	InterstitialAd interstitialAd;
 	ImageView albumButton;
 	private AdView topBannerAd;
@@ -74,11 +77,11 @@ public class Start_Activity extends AppCompatActivity {
 	 * closes them.
 	 */
 	private static void copyStream(InputStream inputstream, OutputStream outputfile) throws IOException {
-		byte[] arrayOfByte = new byte[1024];
+		byte[] buffer = new byte[1024];
 		while (true) {
-			int i = inputstream.read(arrayOfByte);
-			if (i != -1) {
-				outputfile.write(arrayOfByte, 0, i);
+			int count = inputstream.read(buffer);
+			if (count != -1) {
+				outputfile.write(buffer, 0, count);
 			} else {
 				return;
 			}
@@ -86,19 +89,19 @@ public class Start_Activity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onActivityResult(int i, int j, Intent intent) {
-		super.onActivityResult(i, j, intent);
-		// Only RESULT_OK (-1) is handled; cancelled or failed results do nothing.
-		if (j != -1) {
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		// Only RESULT_OK is handled; cancelled or failed results do nothing.
+		if (resultCode != RESULT_OK) {
 			return;
 		}
-		if (i == 2) {
+		if (requestCode == 2) {
 			// decodeFile returns null for an unreadable file, and that null is still handed on.
 			selectedBitmap = BitmapFactory.decodeFile(tempPhotoFile.getPath());
 			// BitmapHolder.bitmap is how the picture reaches Face_Activity.
 			BitmapHolder.bitmap = selectedBitmap;
 			startActivity(new Intent(this, Face_Activity.class));
-		} else if (i == 4) {
+		} else if (requestCode == 4) {
 			try {
 				// The picked content is copied into tempPhotoFile first, so both requests decode
 				// from the same file.
@@ -120,8 +123,8 @@ public class Start_Activity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(1);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCancelable(false);
 		dialog.setContentView(R.layout.sure_exit);
 		TextView tv1 = dialog.findViewById(R.id.button1);
@@ -142,27 +145,26 @@ public class Start_Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start_activity);
 
-		// Runtime permissions apply from API 23. A result of 0 means granted, and only missing
-		// ones are requested.
+		// Runtime permissions apply from API 23. Only missing ones are requested.
 		if (Build.VERSION.SDK_INT >= 23) {
 			int readExternalStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
 			int writeExternalStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 			int camera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
 			List<String> permissions = new ArrayList();
-			if (writeExternalStorage != 0) {
+			if (writeExternalStorage != PackageManager.PERMISSION_GRANTED) {
 				permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
 			}
-			if (readExternalStorage != 0) {
+			if (readExternalStorage != PackageManager.PERMISSION_GRANTED) {
 				permissions.add("android.permission.READ_EXTERNAL_STORAGE");
 			}
 
-			if (camera != 0) {
+			if (camera != PackageManager.PERMISSION_GRANTED) {
 				permissions.add("android.permission.CAMERA");
 			}
 
 			if (!permissions.isEmpty()) {
 				// The request is made only when something is missing.
-				ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[permissions.size()]), 1);
+				ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
 			}
 		}
 		topBannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -174,8 +176,8 @@ public class Start_Activity extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 		interstitialAd.setAdListener(new StartAdListener(this));
 		interstitialAd.loadAd();
-		cameraButton = findViewById(R.id.crickstart);
-		cameraButton.setOnClickListener(new StartButtonListener(this));
+		pickButton = findViewById(R.id.crickstart);
+		pickButton.setOnClickListener(new StartButtonListener(this));
 		// Uses the storage root when external storage is mounted, otherwise the app's own files
 		// directory.
 		if ("mounted".equals(Environment.getExternalStorageState())) {

@@ -58,7 +58,7 @@ public class FaceEditorTest {
         // Start_Activity hands the picked picture over this way before it opens the editor.
         BitmapHolder.bitmap = picked;
         face = Robolectric.buildActivity(Face_Activity.class).setup().get();
-        Waits.until(() -> face.multiTouchDetector != null && face.stickerView.getWidth() == face.cardView.getWidth());
+        Waits.until(() -> face.slideDetector != null && face.stickerView.getWidth() == face.cardView.getWidth());
     }
 
     @After
@@ -239,7 +239,7 @@ public class FaceEditorTest {
         executor.runAll();
         Waits.until(() -> !face.progressDialog.isShowing());
 
-        File saved = new File(SAVE_FOLDER, face.text + ".jpeg");
+        File saved = new File(SAVE_FOLDER, face.fileName + ".jpeg");
         assertTrue(saved.isFile());
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(face.cardView.getWidth(), written.getWidth());

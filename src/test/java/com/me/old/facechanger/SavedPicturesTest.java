@@ -45,7 +45,7 @@ public class SavedPicturesTest {
     @Before
     public void emptyFolder() {
         // Each test has its own storage, while the class resolved the folder once, when it loaded.
-        folder = MySavedVideoActivity.savedVideosDir = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
+        folder = MySavedVideoActivity.savedImagesDir = new File(Environment.getExternalStorageDirectory(), AppConfig.folderName);
         File[] files = folder.listFiles();
         for (File file : files == null ? new File[0] : files) {
             file.delete();
@@ -75,7 +75,7 @@ public class SavedPicturesTest {
 
     private static List<String> shown(MySavedVideoActivity saved) {
         List<String> names = new ArrayList<>();
-        for (SavedImage item : ReflectionHelpers.<List<SavedImage>>getField(saved, "videoItems")) {
+        for (SavedImage item : ReflectionHelpers.<List<SavedImage>>getField(saved, "savedImages")) {
             names.add(new File(item.path).getName());
         }
         Collections.sort(names);

@@ -15,6 +15,6 @@ public final class HairColorHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         // Looks up the swatch once per row, so binding does not search the view tree again.
-        this.swatch = (ImageView) view.findViewById(R.id.i_btn);
+        this.swatch = view.findViewById(R.id.i_btn);
     }
 }

@@ -15,6 +15,6 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         // Looks up the image once per row, so binding does not search the view tree again.
-        this.image = (ImageView) view.findViewById(R.id.imgbutton);
+        this.image = view.findViewById(R.id.imgbutton);
     }
 }

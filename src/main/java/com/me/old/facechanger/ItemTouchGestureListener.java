@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Gesture listener for list items. Its onSingleTapUp result is what marks a tap for
  * ItemTouchListener.
  */
-final class ItemGestureListener2 extends GestureDetector.SimpleOnGestureListener {
+final class ItemTouchGestureListener extends GestureDetector.SimpleOnGestureListener {
     final ItemTouchListener outer;
     final OnPositionClickListener listener;
     final RecyclerView recyclerView;
 
-    ItemGestureListener2(ItemTouchListener outer, RecyclerView recyclerView, OnPositionClickListener listener) {
+    ItemTouchGestureListener(ItemTouchListener outer, RecyclerView recyclerView, OnPositionClickListener listener) {
         super();
         this.outer = outer;
         this.recyclerView = recyclerView;

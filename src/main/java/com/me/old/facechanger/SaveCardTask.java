@@ -14,14 +14,14 @@ import java.util.Date;
 /**
  * Saves a capture of the card in the background while a progress dialog is shown.
  */
-final class SaveImageTask2 extends AsyncTask {
+final class SaveCardTask extends AsyncTask {
     final Face_Activity activity;
 
-    private SaveImageTask2(Face_Activity activity) {
+    private SaveCardTask(Face_Activity activity) {
         this.activity = activity;
     }
 
-    SaveImageTask2(Face_Activity activity, byte unused) {
+    SaveCardTask(Face_Activity activity, byte unused) {
         this(activity);
     }
 
@@ -29,18 +29,18 @@ final class SaveImageTask2 extends AsyncTask {
     protected final Object doInBackground(Object[] params) {
         // The captured bitmap is also kept in ImageStore.bitmap.
         Bitmap bitmap = ImageStore.bitmap = Face_Activity.captureView(this.activity.captureLayout,
-                this.activity.lastTouchX, this.activity.lastTouchY);
+                this.activity.cardWidth, this.activity.cardHeight);
         // Names have one-second resolution, so two saves in the same second get the same name.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String timestamp = format.format(new Date());
-        this.activity.text = timestamp;
-        Face_Activity.saveBitmap(bitmap, this.activity.text);
+        this.activity.fileName = timestamp;
+        Face_Activity.saveBitmap(bitmap, this.activity.fileName);
         return null;
     }
 
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         // let the media scanner pick up the saved file
         Uri uri = Uri.fromFile(new File("/sdcard/" + ImageStore.fileName));
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -61,7 +61,7 @@ final class SaveImageTask2 extends AsyncTask {
         this.activity.progressDialog.show();
         // onPreExecute runs on the UI thread before doInBackground, so the card's size is already
         // stored here when the capture reads it.
-        this.activity.lastTouchX = this.activity.cardView.getWidth();
-        this.activity.lastTouchY = this.activity.cardView.getHeight();
+        this.activity.cardWidth = this.activity.cardView.getWidth();
+        this.activity.cardHeight = this.activity.cardView.getHeight();
     }
 }
