@@ -21,64 +21,66 @@ import org.robolectric.RobolectricTestRunner;
 public class TabViewTest {
     private Activity activity;
     private TabLayout tabs;
-    private i tab;
-    private k view;
+    private TabLayout.Tab tab;
+    private TabView view;
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         tabs = new TabLayout(activity);
-        tab = new i(tabs);
-        view = new k(tabs, activity);
+        tab = tabs.newTab();
+        tabs.addTab(tab);
+        view = new TabView(tabs, activity);
     }
 
     @Test
     public void showsTheTabsIconAndTextOrItsCustomView() {
-        tab.b = new ColorDrawable(0xFF0000FF);
-        tab.c = "Faces";
-        view.a(tab);
-        assertEquals(View.VISIBLE, view.b.getVisibility());
-        assertEquals(View.VISIBLE, view.a_3.getVisibility());
-        assertEquals("Faces", view.a_3.getText().toString());
-        assertSame(view.b, view.getChildAt(0));
+        tab.setIcon(new ColorDrawable(0xFF0000FF));
+        tab.setText("Faces");
+        view.setTab(tab);
+        assertEquals(View.VISIBLE, view.iconView.getVisibility());
+        assertEquals(View.VISIBLE, view.textView.getVisibility());
+        assertEquals("Faces", view.textView.getText().toString());
+        assertSame(view.iconView, view.getChildAt(0));
 
-        tab.b = null;
-        tab.c = "";
-        tab.d = "Beards";
-        view.a();
-        assertEquals(View.GONE, view.b.getVisibility());
-        assertEquals(View.GONE, view.a_3.getVisibility());
+        tab.setIcon(null);
+        tab.setText("");
+        tab.setContentDescription("Beards");
+        view.update();
+        assertEquals(View.GONE, view.iconView.getVisibility());
+        assertEquals(View.GONE, view.textView.getVisibility());
         assertEquals("Beards", view.getContentDescription().toString());
 
         LinearLayout custom = new LinearLayout(activity);
         TextView customText = new TextView(activity);
         customText.setId(android.R.id.text1);
         custom.addView(customText);
-        tab.f = custom;
-        tab.c = "Colours";
-        view.a();
+        tab.setCustomView(custom);
+        tab.setText("Colours");
+        view.update();
         assertSame(view, custom.getParent());
-        assertEquals(View.GONE, view.a_3.getVisibility());
+        assertEquals(View.GONE, view.textView.getVisibility());
         assertEquals("Colours", customText.getText().toString());
 
-        tab.f = null;
-        view.a();
+        tab.setCustomView(null);
+        view.update();
         assertEquals(null, custom.getParent());
     }
 
     @Test
     public void passesSelectionDownAndSelectsItsTabOnClick() {
-        tab.c = "Faces";
-        view.a(tab);
+        TabLayout.Tab other = tabs.newTab();
+        tabs.addTab(other);
+        other.select();
+        tab.setText("Faces");
+        view.setTab(tab);
         assertFalse(view.isSelected());
         view.setSelected(true);
-        assertTrue(view.a_3.isSelected());
-        assertTrue(view.b.isSelected());
+        assertTrue(view.textView.isSelected());
+        assertTrue(view.iconView.isSelected());
 
-        i other = new i(tabs);
-        other.a();
-        assertFalse(tab.b());
+        assertFalse(tab.isSelected());
         assertTrue(view.performClick());
-        assertTrue(tab.b());
+        assertTrue(tab.isSelected());
     }
 }

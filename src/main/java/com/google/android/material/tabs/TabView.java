@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -11,7 +12,10 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.text.Layout;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -26,60 +30,63 @@ import androidx.core.view.PointerIconCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
 
-/**
- * Tab view owned by TabLayout e. It shows either the tab's custom view g or its own icon b and
- * text a_3, and passes its selected state down to whichever of them exist.
- */
-final class k extends LinearLayout {
-    private i f;
-    ImageView b;
-    TextView a_3;
-    private int i_2 = 2;
-    Drawable h;
-    final TabLayout e;
-    private View g;
-    TextView c;
-    ImageView d;
+import com.google.android.material.ripple.RippleUtils;
 
-    public k(TabLayout tabLayout, Context context) {
+/**
+ * Tab view owned by tabLayout. It shows either the tab's custom view or its own icon and text,
+ * and passes its selected state down to whichever of them exist.
+ */
+final class TabView extends LinearLayout {
+    private TabLayout.Tab tab;
+    ImageView iconView;
+    TextView textView;
+    private int defaultMaxLines = 2;
+    Drawable baseBackgroundDrawable;
+    final TabLayout tabLayout;
+    private View customView;
+    TextView customTextView;
+    ImageView customIconView;
+
+    public TabView(TabLayout tabLayout, Context context) {
         super(context);
-        this.e = tabLayout;
-        a(context);
-        ViewCompat.setPaddingRelative(this, tabLayout.b, tabLayout.c, tabLayout.d, tabLayout.e);
-        setGravity(17);
-        // Lays out horizontally (0) when e.t is set, otherwise vertically (1). The icon margin in
-        // a(TextView, ImageView) follows the same flag.
-        setOrientation(!tabLayout.t ? 1 : 0);
+        this.tabLayout = tabLayout;
+        updateBackgroundDrawable(context);
+        ViewCompat.setPaddingRelative(this, tabLayout.tabPaddingStart, tabLayout.tabPaddingTop, tabLayout.tabPaddingEnd, tabLayout.tabPaddingBottom);
+        setGravity(Gravity.CENTER);
+        // Lays out horizontally when tabLayout.inlineLabel is set, otherwise vertically. The icon
+        // margin in updateTextAndIcon follows the same flag.
+        setOrientation(!tabLayout.inlineLabel ? VERTICAL : HORIZONTAL);
         setClickable(true);
         ViewCompat.setPointerIcon(this, PointerIconCompat.getSystemIcon(getContext(), PointerIconCompat.TYPE_HAND));
     }
 
     /**
-     * Rebuilds h and this view's background from e's current settings. h is not the background:
-     * access$100 draws it onto the parent's canvas.
+     * Rebuilds baseBackgroundDrawable and this view's background from tabLayout's current
+     * settings. baseBackgroundDrawable is not the background: drawBackground draws it onto the
+     * parent's canvas.
      */
-    private void a(Context context) {
-        if (e.n != 0) {
-            this.h = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, e.n);
+    private void updateBackgroundDrawable(Context context) {
+        if (tabLayout.tabBackgroundResId != 0) {
+            this.baseBackgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, tabLayout.tabBackgroundResId);
             // Applies the current drawable state at once, so the first draw already matches
             // pressed or selected.
-            if (this.h != null && this.h.isStateful()) {
-                this.h.setState(getDrawableState());
+            if (this.baseBackgroundDrawable != null && this.baseBackgroundDrawable.isStateful()) {
+                this.baseBackgroundDrawable.setState(getDrawableState());
             }
         } else {
-            this.h = null;
+            this.baseBackgroundDrawable = null;
         }
         Drawable drawable = new GradientDrawable();
-        ((GradientDrawable) drawable).setColor(0);
-        if (e.i != null) {
+        ((GradientDrawable) drawable).setColor(Color.TRANSPARENT);
+        if (tabLayout.tabRippleColorStateList != null) {
             GradientDrawable maskDrawable = new GradientDrawable();
             maskDrawable.setCornerRadius(1.0E-5f);
-            maskDrawable.setColor(-1);
-            ColorStateList mDefaultColor = com.google.android.material.f.a.a(e.i);
+            maskDrawable.setColor(Color.WHITE);
+            ColorStateList mDefaultColor = RippleUtils.convertToRippleDrawableColor(tabLayout.tabRippleColorStateList);
             if (Build.VERSION.SDK_INT >= 21) {
-                // With e.v set, the ripple has no content and no mask, so it is unbounded and can
-                // spread past this view.
-                drawable = new RippleDrawable(mDefaultColor, e.v ? null : drawable, e.v ? null : maskDrawable);
+                // With tabLayout.unboundedRipple set, the ripple has no content and no mask, so it
+                // is unbounded and can spread past this view.
+                drawable = new RippleDrawable(mDefaultColor, tabLayout.unboundedRipple ? null : drawable, tabLayout.unboundedRipple ? null : maskDrawable);
             } else {
                 // There is no RippleDrawable here, so a tinted copy of the mask is layered over
                 // the transparent base instead.
@@ -89,32 +96,32 @@ final class k extends LinearLayout {
             }
         }
         ViewCompat.setBackground(this, drawable);
-        // The parent is invalidated because it is the one that paints h.
-        e.invalidate();
+        // The parent is invalidated because it is the one that paints baseBackgroundDrawable.
+        tabLayout.invalidate();
     }
 
-    static void access$000(k view, Context context) {
-        view.a(context);
+    static void updateBackgroundDrawable(TabView view, Context context) {
+        view.updateBackgroundDrawable(context);
     }
 
     /**
      * getLeft() and the other bounds are in parent coordinates, so the canvas must be the
      * parent's.
      */
-    static void access$100(k view, Canvas canvas) {
-        if (view.h != null) {
-            view.h.setBounds(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-            view.h.draw(canvas);
+    static void drawBackground(TabView view, Canvas canvas) {
+        if (view.baseBackgroundDrawable != null) {
+            view.baseBackgroundDrawable.setBounds(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.baseBackgroundDrawable.draw(canvas);
         }
     }
 
     /**
-     * Syncs the child views to tab f. A custom view replaces the built-in icon and text, which are
+     * Syncs the child views to the tab. A custom view replaces the built-in icon and text, which are
      * hidden and kept for reuse.
      */
-    final void a() {
-        i tab = this.f;
-        View custom = tab != null ? tab.f : null;
+    final void update() {
+        TabLayout.Tab tab = this.tab;
+        View custom = tab != null ? tab.getCustomView() : null;
         if (custom != null) {
             ViewParent parent = custom.getParent();
             if (parent != this) {
@@ -125,99 +132,99 @@ final class k extends LinearLayout {
                 }
                 addView(custom);
             }
-            this.g = custom;
-            TextView textView = this.a_3;
+            this.customView = custom;
+            TextView textView = this.textView;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
-            ImageView imageView = this.b;
+            ImageView imageView = this.iconView;
             if (imageView != null) {
-                imageView.setVisibility(8);
-                this.b.setImageDrawable(null);
+                imageView.setVisibility(View.GONE);
+                this.iconView.setImageDrawable(null);
             }
-            this.c = (TextView) custom.findViewById(android.R.id.text1);
-            TextView textView2 = this.c;
+            this.customTextView = custom.findViewById(android.R.id.text1);
+            TextView textView2 = this.customTextView;
             if (textView2 != null) {
                 // The custom text's max-lines becomes the limit onMeasure restores.
-                this.i_2 = TextViewCompat.getMaxLines(textView2);
+                this.defaultMaxLines = TextViewCompat.getMaxLines(textView2);
             }
-            this.d = (ImageView) custom.findViewById(android.R.id.icon);
+            this.customIconView = custom.findViewById(android.R.id.icon);
         } else {
-            if (this.g != null) {
-                removeView(this.g);
-                this.g = null;
+            if (this.customView != null) {
+                removeView(this.customView);
+                this.customView = null;
             }
-            this.c = null;
-            this.d = null;
+            this.customTextView = null;
+            this.customIconView = null;
         }
         // Built-in views are inflated only once. The icon goes in at index 0 so it always comes
         // before the text.
-        if (this.g == null) {
-            if (this.b == null) {
+        if (this.customView == null) {
+            if (this.iconView == null) {
                 ImageView imageView2 = (ImageView) LayoutInflater.from(getContext())
                         .inflate(com.google.android.material.R.layout.design_layout_tab_icon, this, false);
                 addView(imageView2, 0);
-                this.b = imageView2;
+                this.iconView = imageView2;
             }
             Drawable icon = null;
-            if (tab != null && tab.b != null) {
+            if (tab != null && tab.getIcon() != null) {
                 // The wrapped drawable is mutated so the tint below doesn't change other users of
                 // the same drawable.
-                icon = androidx.core.graphics.drawable.DrawableCompat.wrap(tab.b).mutate();
+                icon = androidx.core.graphics.drawable.DrawableCompat.wrap(tab.getIcon()).mutate();
             }
             if (icon != null) {
-                androidx.core.graphics.drawable.DrawableCompat.setTintList(icon, this.e.h);
-                if (this.e.k_2 != null) {
-                    androidx.core.graphics.drawable.DrawableCompat.setTintMode(icon, this.e.k_2);
+                androidx.core.graphics.drawable.DrawableCompat.setTintList(icon, this.tabLayout.tabIconTint);
+                if (this.tabLayout.tabIconTintMode != null) {
+                    androidx.core.graphics.drawable.DrawableCompat.setTintMode(icon, this.tabLayout.tabIconTintMode);
                 }
             }
-            TextView textView3 = this.a_3;
+            TextView textView3 = this.textView;
             if (textView3 == null) {
                 TextView textView4 = (TextView) LayoutInflater.from(getContext())
                         .inflate(com.google.android.material.R.layout.design_layout_tab_text, this, false);
                 addView(textView4);
-                this.a_3 = textView4;
+                this.textView = textView4;
                 // Captured right after inflation, before onMeasure can change the text's
                 // max-lines.
-                this.i_2 = TextViewCompat.getMaxLines(this.a_3);
+                this.defaultMaxLines = TextViewCompat.getMaxLines(this.textView);
             }
-            TextViewCompat.setTextAppearance(this.a_3, this.e.f);
-            if (this.e.g != null) {
-                this.a_3.setTextColor(this.e.g);
+            TextViewCompat.setTextAppearance(this.textView, this.tabLayout.tabTextAppearance);
+            if (this.tabLayout.tabTextColors != null) {
+                this.textView.setTextColor(this.tabLayout.tabTextColors);
             }
-            a(this.a_3, this.b);
-        } else if (!(this.c == null && this.d == null)) {
-            a(this.c, this.d);
+            updateTextAndIcon(this.textView, this.iconView);
+        } else if (!(this.customTextView == null && this.customIconView == null)) {
+            updateTextAndIcon(this.customTextView, this.customIconView);
         }
         // An empty description leaves any earlier one in place.
-        if (tab != null && !TextUtils.isEmpty(tab.d)) {
-            setContentDescription(tab.d);
+        if (tab != null && !TextUtils.isEmpty(tab.getContentDescription())) {
+            setContentDescription(tab.getContentDescription());
         }
-        setSelected(tab != null && tab.b());
+        setSelected(tab != null && tab.isSelected());
     }
 
     /**
      * Fills whichever views are given; a null view is skipped. Showing an icon or text also makes
      * this tab visible.
      */
-    final void a(TextView textView, ImageView imageView) {
+    final void updateTextAndIcon(TextView textView, ImageView imageView) {
         Drawable drawable;
-        if (this.f == null || this.f.b == null) {
+        if (this.tab == null || this.tab.getIcon() == null) {
             drawable = null;
         } else {
-            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(this.f.b).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(this.tab.getIcon()).mutate();
         }
         CharSequence text = null;
-        if (this.f != null) {
-            text = this.f.c;
+        if (this.tab != null) {
+            text = this.tab.getText();
         }
         if (imageView != null) {
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
-                imageView.setVisibility(0);
-                setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
+                setVisibility(View.VISIBLE);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 imageView.setImageDrawable(null);
             }
         }
@@ -225,10 +232,10 @@ final class k extends LinearLayout {
         if (textView != null) {
             if (hasText) {
                 textView.setText(text);
-                textView.setVisibility(0);
-                setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
+                setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView.setText(null);
             }
         }
@@ -237,10 +244,10 @@ final class k extends LinearLayout {
             int margin = 0;
             // The gap goes in only when both icon and text show. It becomes the start margin in
             // horizontal mode or the bottom margin otherwise, and the other margin is reset to 0.
-            if (hasText && imageView.getVisibility() == 0) {
-                margin = this.e.b(8);
+            if (hasText && imageView.getVisibility() == View.VISIBLE) {
+                margin = this.tabLayout.dpToPx(TabLayout.DEFAULT_GAP_TEXT_ICON);
             }
-            if (this.e.t) {
+            if (this.tabLayout.inlineLabel) {
                 // Layout is requested only when the margin actually changes.
                 if (margin != androidx.core.view.MarginLayoutParamsCompat.getMarginStart(marginLayoutParams)) {
                     androidx.core.view.MarginLayoutParamsCompat.setMarginStart(marginLayoutParams, margin);
@@ -255,16 +262,16 @@ final class k extends LinearLayout {
                 imageView.requestLayout();
             }
         }
-        CharSequence charSequence = this.f != null ? this.f.d : null;
+        CharSequence charSequence = this.tab != null ? this.tab.getContentDescription() : null;
         // Passes the description to the tooltip only when there is no text, and null otherwise.
         TooltipCompat.setTooltipText(this, hasText ? null : charSequence);
     }
 
-    final void a(i tab) {
+    final void setTab(TabLayout.Tab tab) {
         // Setting the same tab again does not rebuild the views.
-        if (tab != this.f) {
-            this.f = tab;
-            a();
+        if (tab != this.tab) {
+            this.tab = tab;
+            update();
         }
     }
 
@@ -272,13 +279,13 @@ final class k extends LinearLayout {
      * Returns the width spanned by the visible content views, or 0 if none is visible. For
      * example, text at 10..60 and an icon at 20..40 give 50.
      */
-    final int b() {
-        View[] viewArr = new View[]{this.a_3, this.b, this.g};
+    final int getContentWidth() {
+        View[] viewArr = new View[]{this.textView, this.iconView, this.customView};
         int left = 0;
         int right = 0;
         boolean initialized = false;
         for (View view : viewArr) {
-            if (view != null && view.getVisibility() == 0) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                 left = initialized ? Math.min(left, view.getLeft()) : view.getLeft();
                 right = initialized ? Math.max(right, view.getRight()) : view.getRight();
                 initialized = true;
@@ -291,13 +298,13 @@ final class k extends LinearLayout {
     protected final void drawableStateChanged() {
         super.drawableStateChanged();
         int[] drawableState = getDrawableState();
-        Drawable drawable = this.h;
-        // setState reports whether h changed. Both views are invalidated because the parent draws
-        // h.
-        boolean state = (drawable == null || !drawable.isStateful()) ? false : false | this.h.setState(drawableState);
+        Drawable drawable = this.baseBackgroundDrawable;
+        // setState reports whether baseBackgroundDrawable changed. Both views are invalidated
+        // because the parent draws it.
+        boolean state = (drawable == null || !drawable.isStateful()) ? false : false | this.baseBackgroundDrawable.setState(drawableState);
         if (state) {
             invalidate();
-            this.e.invalidate();
+            this.tabLayout.invalidate();
         }
     }
 
@@ -318,42 +325,41 @@ final class k extends LinearLayout {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = MeasureSpec.getSize(widthMeasureSpec);
         int mode = MeasureSpec.getMode(widthMeasureSpec);
-        int tabMaxWidth = this.e.o;
-        // The width is capped at e.o when unbounded (mode 0) or wider; Integer.MIN_VALUE is the
-        // AT_MOST mode.
-        if (tabMaxWidth > 0 && (mode == 0 || size > tabMaxWidth)) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(this.e.o, Integer.MIN_VALUE);
+        int tabMaxWidth = this.tabLayout.tabMaxWidth;
+        // The width is capped at tabLayout.tabMaxWidth when unbounded or wider.
+        if (tabMaxWidth > 0 && (mode == MeasureSpec.UNSPECIFIED || size > tabMaxWidth)) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(this.tabLayout.tabMaxWidth, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (this.a_3 != null) {
-            float targetTextSize = this.e.l_2;
-            int maxLines = this.i_2;
+        if (this.textView != null) {
+            float targetTextSize = this.tabLayout.tabTextSize;
+            int maxLines = this.defaultMaxLines;
             boolean updateText = true;
             // A visible icon limits the text to one line. Without one, text that already wraps
-            // switches to the e.m size.
-            if (this.b != null && this.b.getVisibility() == 0) {
+            // switches to tabLayout.tabTextMultiLineSize.
+            if (this.iconView != null && this.iconView.getVisibility() == View.VISIBLE) {
                 maxLines = 1;
-            } else if (this.a_3 != null && this.a_3.getLineCount() > 1) {
-                targetTextSize = this.e.m;
+            } else if (this.textView != null && this.textView.getLineCount() > 1) {
+                targetTextSize = this.tabLayout.tabTextMultiLineSize;
             }
-            float textSize = this.a_3.getTextSize();
-            int lineCount = this.a_3.getLineCount();
-            int currentMaxLines = TextViewCompat.getMaxLines(this.a_3);
+            float textSize = this.textView.getTextSize();
+            int lineCount = this.textView.getLineCount();
+            int currentMaxLines = TextViewCompat.getMaxLines(this.textView);
             // A negative max-lines reading alone doesn't force a change.
             if (targetTextSize != textSize || (currentMaxLines >= 0 && maxLines != currentMaxLines)) {
-                // When e.s is 1, one line grows only if it still fits. For example, width 100 at
+                // In fixed mode, one line grows only if it still fits. For example, width 100 at
                 // size 20 becomes 120 at size 24, which is compared with the width inside the
                 // padding.
-                if (this.e.s == 1 && targetTextSize > textSize && lineCount == 1) {
-                    Layout layout = this.a_3.getLayout();
+                if (this.tabLayout.mode == TabLayout.MODE_FIXED && targetTextSize > textSize && lineCount == 1) {
+                    Layout layout = this.textView.getLayout();
                     if (layout == null || layout.getLineWidth(0) * (targetTextSize / layout.getPaint().getTextSize())
                             > getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) {
                         updateText = false;
                     }
                 }
                 if (updateText) {
-                    this.a_3.setTextSize(0, targetTextSize);
-                    this.a_3.setMaxLines(maxLines);
+                    this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
+                    this.textView.setMaxLines(maxLines);
                     // Measures again because the text size or line limit just changed.
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
@@ -364,15 +370,15 @@ final class k extends LinearLayout {
     @Override
     public final boolean performClick() {
         boolean performClick = super.performClick();
-        if (this.f == null) {
+        if (this.tab == null) {
             return performClick;
         }
         // super.performClick plays the sound itself when a listener handled the click, so it plays
         // here only otherwise.
         if (!performClick) {
-            playSoundEffect(0);
+            playSoundEffect(SoundEffectConstants.CLICK);
         }
-        this.f.a();
+        this.tab.select();
         return true;
     }
 
@@ -380,20 +386,19 @@ final class k extends LinearLayout {
     public final void setSelected(boolean z) {
         boolean changed = isSelected() != z;
         super.setSelected(z);
-        // On old platforms the selected event (4) is sent by hand, and only when becoming
-        // selected.
+        // On old platforms the selected event is sent by hand, and only when becoming selected.
         if (changed && z && Build.VERSION.SDK_INT < 16) {
-            sendAccessibilityEvent(4);
+            sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
         }
-        TextView textView = this.a_3;
+        TextView textView = this.textView;
         if (textView != null) {
             textView.setSelected(z);
         }
-        ImageView imageView = this.b;
+        ImageView imageView = this.iconView;
         if (imageView != null) {
             imageView.setSelected(z);
         }
-        View view = this.g;
+        View view = this.customView;
         if (view != null) {
             view.setSelected(z);
         }
