@@ -1,5 +1,7 @@
 package com.facebook.ads.internal;
 
+import android.view.View;
+
 final class adw extends gr {
   final sg a;
   
@@ -9,8 +11,8 @@ final class adw extends gr {
   public final Class a() { return rg.class; }
   
   /**
-   * 8 is View.GONE, so the held view is hidden and takes no layout space.
+   * The held view is hidden and takes no layout space.
    */
   @Override
-  public final void a(gp actionEvent) { this.a.setVisibility(8); }
+  public final void a(gp actionEvent) { this.a.setVisibility(View.GONE); }
 }

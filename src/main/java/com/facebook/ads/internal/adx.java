@@ -1,5 +1,7 @@
 package com.facebook.ads.internal;
 
+import android.view.View;
+
 final class adx extends gr {
   final sg a;
   
@@ -9,8 +11,8 @@ final class adx extends gr {
   public final Class a() { return qy.class; }
   
   /**
-   * 0 is View.VISIBLE, which undoes the View.GONE that adw sets on the same sg.
+   * This undoes the View.GONE that adw sets on the same sg.
    */
   @Override
-  public final void a(gp actionEvent) { this.a.setVisibility(0); }
+  public final void a(gp actionEvent) { this.a.setVisibility(View.VISIBLE); }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.internal;
 
+import android.view.View;
+
 final class ady extends rj {
   final sh a;
   
@@ -9,5 +11,5 @@ final class ady extends rj {
    * Every event this rj handler receives shows sh again with View.VISIBLE.
    */
   @Override
-  public final void a(gp actionEvent) { this.a.setVisibility(0); }
+  public final void a(gp actionEvent) { this.a.setVisibility(View.VISIBLE); }
 }

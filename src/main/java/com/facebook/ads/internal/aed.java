@@ -2,6 +2,7 @@ package com.facebook.ads.internal;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ final class aed extends TextView {
     super(context);
     // a: the inner box's fill; b: the outer box, which shows as a 2 pixel border.
     this.a = new Paint(Paint.ANTI_ALIAS_FLAG);
-    this.a.setColor(-1);
+    this.a.setColor(Color.WHITE);
     this.b = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.b.setColor(-10066330);
     this.c = new RectF();

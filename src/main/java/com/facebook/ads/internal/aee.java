@@ -1,5 +1,7 @@
 package com.facebook.ads.internal;
 
+import android.view.View;
+
 final class aee extends gr {
   final sj a;
   
@@ -9,8 +11,8 @@ final class aee extends gr {
   public final Class a() { return ri.class; }
   
   /**
-   * 8 is View.GONE, which hides sj on ri events; afi also handles ri.
+   * Hides sj on ri events; afi also handles ri.
    */
   @Override
-  public final void a(gp actionEvent) { this.a.setVisibility(8); }
+  public final void a(gp actionEvent) { this.a.setVisibility(View.GONE); }
 }

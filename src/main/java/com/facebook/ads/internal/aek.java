@@ -1,5 +1,6 @@
 package com.facebook.ads.internal;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 final class aek extends Paint {
@@ -14,7 +15,7 @@ final class aek extends Paint {
     setStrokeCap(Paint.Cap.ROUND);
     setStrokeWidth(3.0F);
     setAntiAlias(true);
-    // -1 is opaque white (0xFFFFFFFF); -10066330 is 0xFF666666, an opaque mid grey.
-    setColor(highlighted ? -1 : -10066330);
+    // -10066330 is 0xFF666666, an opaque mid grey.
+    setColor(highlighted ? Color.WHITE : -10066330);
   }
 }
